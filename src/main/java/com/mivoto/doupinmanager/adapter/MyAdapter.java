@@ -1,0 +1,4 @@
+package com.mivoto.doupinmanager.adapter;
+
+public class MyAdapter {
+}

@@ -1,0 +1,19 @@
+package com.mivoto.doupinmanager.http;
+
+import com.lanvibex.baselibs.http.RetrofitManager;
+import com.mivoto.doupinmanager.http.service.AppService;
+
+/**
+ * Retrofit 辅助类。
+ */
+public class RetrofitHelper {
+
+    public static AppService getRetrofitService() {
+        // The base URL must end in a slash. Retrofit then appends each relative path from
+        // AppService after "bk/", so "member-service/v2/open/..." resolves to
+        // ".../bk/member-service/v2/open/...".
+        return RetrofitManager.getInstance().obtainRetrofitService("https://www.shop.example/bk/", AppService.class);
+
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.mivoto.doupinmanager.mvp.ui.fragment.earnings.jd_earnings;
+
+import com.lanvibex.baselibs.bean.BaseBean;
+import com.lanvibex.baselibs.http.function.RetryWithDelay;
+import com.lanvibex.baselibs.mvp.BasePresenter;
+import com.lanvibex.baselibs.rx.BaseObserver;
+import com.mivoto.doupinmanager.bean.respon.EarningsListResponseBean;
+
+import java.util.List;
+
+public class JDEarningsFragmentPresenter extends BasePresenter<JDEarningsFragmentContract.Model, JDEarningsFragmentContract.View> implements JDEarningsFragmentContract.Presenter {
+    @Override
+    protected JDEarningsFragmentContract.Model createModel() {
+        return new JDEarningsFragmentModel();
+    }
+
+    @Override
+    public void getJDEarningsList(int current, int pageSize, String yearMonth, String memberId, String type, String token) {
+        BaseObserver<BaseBean<List<EarningsListResponseBean>>> baseObserver = new BaseObserver<BaseBean<List<EarningsListResponseBean>>>(getView()) {
+            @Override
+            protected void onSuccess(BaseBean<List<EarningsListResponseBean>> returnDataBean) {
+                // A missing body or a null return_data counts as a failure, so the view never gets
+                // a null list through jd_earningsList.
+                if (returnDataBean != null && returnDataBean.getReturn_data() != null) {
+                    getView().jd_earningsList(returnDataBean.getReturn_data());
+                } else {
+                    getView().jd_earningsListFail();
+                }
+            }
+
+            @Override
+            protected void onError() {
+                // The shared error handling runs first. Then the view is told, so it can show the
+                // error state or step its page counter back.
+                super.onError();
+                getView().jd_earningsListFail();
+            }
+        };
+
+        // The stream is bound to the view's lifetime, and RetryWithDelay gets the chance to
+        // resubscribe before an error reaches the observer. The presenter tracks the subscription
+        // through addDisposable.
+        addDisposable(getModel().getJDEarningsList(current, pageSize, yearMonth, memberId, type, token)
+                .compose(getView().bindToLife())
+                .retryWhen(new RetryWithDelay()), baseObserver);
+
+    }
+
+
+}
