@@ -37,9 +37,9 @@ public class FillRealUserInfoPresenter extends BasePresenter<FillRealUserInfoCon
 
     @Override
     public void submitRNR(String id, String memberId, String realName, String cardNo, String frontImg, String backImg,String token) {
-        BaseObserver<BaseBean<UploadPicturesResponseBean>> baseObserver = new BaseObserver<BaseBean<UploadPicturesResponseBean>>(getView(), true) {
+        BaseObserver<BaseBean> baseObserver = new BaseObserver<BaseBean>(getView(), true) {
             @Override
-            protected void onSuccess(BaseBean<UploadPicturesResponseBean> baseResponBean) {
+            protected void onSuccess(BaseBean baseResponBean) {
                 // Success requires a non-null return_data; anything else leaves the screen open
                 // without a message from here.
                 if (baseResponBean != null && baseResponBean.getReturn_data()!=null) {

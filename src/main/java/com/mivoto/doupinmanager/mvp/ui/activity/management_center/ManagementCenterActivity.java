@@ -384,8 +384,9 @@ public class ManagementCenterActivity extends BaseMvpActivity<ManagementCenterPr
             int versionCode = AppUtils.getVersionCode(this);
             // The current versionCode is sent as a query parameter, with packageType and
             // versionType fixed at 1. CustomUpdateParser turns the JSON reply into update info.
+            // The system property doupin.appHost points the host at another server.
             XUpdate.newBuild(this)
-                    .updateUrl("https://www.app-host.example/bk/admin-service/v2/open/version/findVersion" + "?" + "versionCode=" + versionCode + '&' + "packageType=1" + '&' + "versionType=" + 1)
+                    .updateUrl(System.getProperty("doupin.appHost", "https://www.app-host.example") + "/bk/admin-service/v2/open/version/findVersion" + "?" + "versionCode=" + versionCode + '&' + "packageType=1" + '&' + "versionType=" + 1)
                     .updateParser(new CustomUpdateParser()) // 自定义解析器解析返回的json数据
                     .promptThemeColor(getResources().getColor(R.color.update_theme_color))
                     .promptTopResId(R.mipmap.bg_update_top)

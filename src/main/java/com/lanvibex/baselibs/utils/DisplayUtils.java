@@ -1,0 +1,18 @@
+package com.lanvibex.baselibs.utils;
+
+import android.content.Context;
+
+/**
+ * 尺寸换算与屏幕信息。
+ */
+public class DisplayUtils {
+
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

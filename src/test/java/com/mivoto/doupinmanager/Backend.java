@@ -1,0 +1,83 @@
+package com.mivoto.doupinmanager;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mivoto.doupinmanager.util.DouPinUserUtil;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: a fresh stand-in server per test, with the app's URL settings pointed at it, a
+ * member's login through the server's own code flow, and waiting on the main looper.
+ */
+public final class Backend {
+
+    private static StubServer server;
+
+    private Backend() {
+    }
+
+    /** Starts a fresh server (stopping the last one) and points the app at it. */
+    public static StubServer start() throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        server = StubServer.start();
+        System.setProperty("doupin.baseUrl", server.baseUrl());
+        System.setProperty("doupin.appHost", server.host());
+        return server;
+    }
+
+    /** Logs the member in (code, then login) and keeps the session as the login screen does. */
+    public static void loginAs(String mobile) throws IOException {
+        get("member-service/v2/open/member/web/mobileCode?mobile=" + mobile);
+        JsonObject data = get("member-service/v2/open/member/app/shopLogin?mobile=" + mobile
+                + "&mobileCode=" + server.codeFor(mobile)).getAsJsonObject("return_data");
+        JsonObject member = data.getAsJsonObject("member");
+        DouPinUserUtil.setAccess_token(data.get("access_token").getAsString());
+        DouPinUserUtil.setMemberId(member.get("memberId").getAsString());
+        DouPinUserUtil.setMemberType(member.get("memberType").getAsInt());
+        DouPinUserUtil.setLevel(member.get("level").getAsInt());
+        DouPinUserUtil.setInvitation_code(member.get("mycode").getAsString());
+        DouPinUserUtil.setNickName(member.get("nickName").getAsString());
+        DouPinUserUtil.setMobile(mobile);
+    }
+
+    private static JsonObject get(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name())) {
+            return new JsonParser().parse(scanner.useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on other threads), at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
