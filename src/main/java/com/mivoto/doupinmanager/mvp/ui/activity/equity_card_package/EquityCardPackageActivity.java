@@ -223,7 +223,7 @@ public class EquityCardPackageActivity extends BaseMvpActivity<EquityCardPackage
         if (memberType != 1) {
             // memberType 2 opens tab 0. memberType 3 opens tab level + 1; for example, level 2
             // gives tab 3 and the 铂金 fragment. Any other memberType, including the -1 default, or
-            // a level outside 0..3, leaves oldPostion at 0 and shows no fragment here.
+            // a level outside 0..3, leaves oldPostion at 0 and gets tab 0's fragment below.
             if (memberType == 2) {
                 showFragment(equityTypeKeShangFragment);
                 oldPostion = 0;
@@ -243,6 +243,7 @@ public class EquityCardPackageActivity extends BaseMvpActivity<EquityCardPackage
                 }
             }
         }
+        if (oldPostion == 0) showFragment(equityTypeKeShangFragment);
         // oldPostion can only be 0..4 at this point, so the get below stays within the five items.
         ArrayList<EquityTypeBean> equityTypeBeandata = (ArrayList<EquityTypeBean>) equityTypeAdapter.getData();
         for (int i = 0; i < equityTypeBeandata.size(); i++) {
