@@ -53,6 +53,7 @@ public class StubServer {
     public StubServer(File seed) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         LoginApi.register(this);
+        EarningsApi.register(this);
     }
 
     public static StubServer start() throws IOException {

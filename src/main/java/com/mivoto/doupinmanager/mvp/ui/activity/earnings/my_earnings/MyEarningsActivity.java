@@ -164,7 +164,8 @@ public class MyEarningsActivity extends BaseMvpActivity<MyEarningsPresenter> imp
 
     @Override
     protected void initListener() {
-
+        rgEarnings.setOnCheckedChangeListener((group, checkedId) -> showFragment(checkedId == R.id.rb_today_earnings ? todayEarningsFragment : monthEarningsFragment));
+        showFragment(todayEarningsFragment);
     }
 
     @OnClick({R.id.ll_pdd_earnings, R.id.tv_withdraw, R.id.ll_jd_earnings, R.id.ll_member_earnings, R.id.return_left})
