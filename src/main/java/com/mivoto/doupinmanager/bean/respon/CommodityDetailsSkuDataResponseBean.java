@@ -7,9 +7,22 @@ import java.util.List;
  * SKU data of a product: the SKUs and the spec types their ids refer to.
  */
 public class CommodityDetailsSkuDataResponseBean {
+    private List<SkuListBean> skuList;
+    private List<SkuTypeListBean> skuTypeList;
+
+    public List<SkuListBean> getSkuList() {
+        return skuList;
+    }
+
+    public List<SkuTypeListBean> getSkuTypeList() {
+        return skuTypeList;
+    }
+
     /**
      * One SKU. subSkuTypeIds holds its spec ids as "id1,id2" and subSkuTypeIds1 the same ids as an
-     * array, in spec-type order. It is passed to the order screen as a Serializable Intent extra.
+     * array, in spec-type order; stocksCount is its stock. The detail screen fills
+     * specificationString with the chosen spec names. It is passed to the order screen as a
+     * Serializable Intent extra.
      */
     public static class SkuListBean implements Serializable {
         private String imageUrl;
@@ -20,6 +33,7 @@ public class CommodityDetailsSkuDataResponseBean {
         private String skuId;
         private String subSkuTypeIds;
         private String[] subSkuTypeIds1;
+        private int stocksCount;
 
         public String getImageUrl() {
             return imageUrl;
@@ -27,6 +41,10 @@ public class CommodityDetailsSkuDataResponseBean {
 
         public String getSpecificationString() {
             return specificationString;
+        }
+
+        public void setSpecificationString(String specificationString) {
+            this.specificationString = specificationString;
         }
 
         public double getPurchasePrice() {
@@ -51,6 +69,10 @@ public class CommodityDetailsSkuDataResponseBean {
 
         public String[] getSubSkuTypeIds1() {
             return subSkuTypeIds1;
+        }
+
+        public int getStocksCount() {
+            return stocksCount;
         }
     }
 
