@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import com.mivoto.doupinmanager.util.DouPinUserUtil;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -14,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +37,7 @@ public final class Backend {
             server.stop();
         }
         server = StubServer.start();
+        enableButterKnifeClicks();
         System.setProperty("doupin.baseUrl", server.baseUrl());
         System.setProperty("doupin.appHost", server.host());
         return server;
@@ -55,8 +58,24 @@ public final class Backend {
         DouPinUserUtil.setMobile(mobile);
     }
 
-    private static JsonObject get(String path) throws IOException {
+    /**
+     * ButterKnife drops a click until the main looper runs the post that follows the last one; a
+     * looper reset between tests loses that post, so each test starts with clicks enabled.
+     */
+    private static void enableButterKnifeClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** GETs a path of the server with the stored session's token; the whole answer. */
+    public static JsonObject get(String path) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer" + DouPinUserUtil.getAccess_token());
         try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name())) {
             return new JsonParser().parse(scanner.useDelimiter("\\A").next()).getAsJsonObject();
         }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.mivoto.doupinmanager.Backend;
 import com.mivoto.doupinmanager.R;
 import com.mivoto.doupinmanager.mvp.ui.fragment.equity.equit_type_dianshang_bj.EquityTypeDianShang_BJ_Fragment;
@@ -72,8 +73,10 @@ public class EquityCardPackageActivityTest {
     public void platinumShopMemberOpensOnFourthTabWithRightsAndAmountsAndSwitchesTabs() throws Exception {
         EquityCardPackageActivity activity = open("13800000001");
         Backend.waitFor(() -> text(activity, R.id.tv_account_balance).equals("1280.5"));
-        assertEquals("25.75", text(activity, R.id.tv_today_earnings));
-        assertEquals("25.75", text(activity, R.id.tv_month_earnings));
+        JsonObject account = Backend.get("member-service/v2/secure/memberAccount/app/findByMemberId?memberId=m1001")
+                .getAsJsonObject("return_data");
+        assertEquals(account.get("todaySum").getAsString(), text(activity, R.id.tv_today_earnings));
+        assertEquals(account.get("monthSum").getAsString(), text(activity, R.id.tv_month_earnings));
         assertEquals("邀请码：DP1001", text(activity, R.id.tv_invitation_code));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.img_estate_medal).getVisibility());
         assertEquals(activity.getResources().getColor(R.color.color_fffbf1),
