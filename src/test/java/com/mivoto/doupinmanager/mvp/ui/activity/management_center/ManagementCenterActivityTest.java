@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lanvibex.baselibs.utils.SharedUtil;
 import com.mivoto.doupinmanager.Backend;
 import com.mivoto.doupinmanager.R;
@@ -78,11 +79,13 @@ public class ManagementCenterActivityTest {
     }
 
     @Test
-    public void showsProfileAccountAndStoresTheConstants() {
+    public void showsProfileAccountAndStoresTheConstants() throws Exception {
         ManagementCenterActivity center = open();
         assertEquals("邀请码：DP1001", text(center, R.id.tv_invitation_code));
-        assertEquals("25.75", text(center, R.id.tv_today_earnings));
-        assertEquals("25.75", text(center, R.id.tv_month_earnings));
+        JsonObject account = Backend.get("member-service/v2/secure/memberAccount/app/findByMemberId?memberId=m1001")
+                .getAsJsonObject("return_data");
+        assertEquals(String.format("%.2f", account.get("todaySum").getAsDouble()), text(center, R.id.tv_today_earnings));
+        assertEquals(String.format("%.2f", account.get("monthSum").getAsDouble()), text(center, R.id.tv_month_earnings));
         assertEquals(View.VISIBLE, center.findViewById(R.id.img_estate_medal).getVisibility());
         String[] keys = {"retailer_withdraw_desc", "xinBaoH5SignUrl", "WithdrawApplySuccessDesc", "WithdrawInputDesc"};
         Backend.waitFor(() -> SharedUtil.read("defaultBankCardNum", -1) != -1
