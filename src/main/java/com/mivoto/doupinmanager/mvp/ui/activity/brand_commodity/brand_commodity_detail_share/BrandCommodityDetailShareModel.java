@@ -38,7 +38,7 @@ public class BrandCommodityDetailShareModel extends BaseModel implements BrandCo
                                                                                                String receiveMemberId,
                                                                                                String Authorization) {
         // Nothing is sent until subscribed; the presenter adds lifecycle binding and retries.
-        return RetrofitHelper.getRetrofitService().findShareCommoditySkuData(productId, productType, receiveMemberId,
+        return RetrofitHelper.getRetrofitService().findShareCommoditySkuData(productId, receiveMemberId, productType,
                 "Bearer" + Authorization)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
