@@ -55,6 +55,7 @@ public class StubServer {
         LoginApi.register(this);
         EarningsApi.register(this);
         PurchaseApi.register(this);
+        OrderApi.register(this);
     }
 
     public static StubServer start() throws IOException {

@@ -9,6 +9,7 @@ import com.mivoto.doupinmanager.util.DouPinUserUtil;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -76,6 +77,20 @@ public final class Backend {
     public static JsonObject get(String path) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         connection.setRequestProperty("Authorization", "Bearer" + DouPinUserUtil.getAccess_token());
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name())) {
+            return new JsonParser().parse(scanner.useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    /** POSTs a JSON body to a path of the server with the stored session's token; the whole answer. */
+    public static JsonObject post(String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer" + DouPinUserUtil.getAccess_token());
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name())) {
             return new JsonParser().parse(scanner.useDelimiter("\\A").next()).getAsJsonObject();
         }

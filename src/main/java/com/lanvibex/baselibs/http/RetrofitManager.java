@@ -1,5 +1,8 @@
 package com.lanvibex.baselibs.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +38,8 @@ public class RetrofitManager {
             cached = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(mClient)
+                    // Callbacks of enqueued Calls run on the main thread, as Retrofit does on a device.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()

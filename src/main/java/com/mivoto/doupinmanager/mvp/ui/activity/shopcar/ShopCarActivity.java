@@ -316,6 +316,7 @@ public class ShopCarActivity extends BaseMvpActivity<ShopCarPresenter> implement
                                             shopCarDataResponseBean.setProductCount(stocksnum);
                                             shopCarDataResponseBean.setStocksCount(stocksnum);
                                             shopCarAdapter.notifyItemChanged(position);
+                                            showCommodityCalculation();
                                         } else {
                                             shopCarDataResponseBean.setProductCount(finalProdcut_count);
                                             shopCarDataResponseBean.setStocksCount(stocksnum);

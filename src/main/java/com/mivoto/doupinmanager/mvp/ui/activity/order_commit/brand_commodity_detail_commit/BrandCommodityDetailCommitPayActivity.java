@@ -358,7 +358,7 @@ public class BrandCommodityDetailCommitPayActivity extends BaseMvpActivity<Brand
     public void commitOrderSuccess(CommitOrderResponseBean commitOrderResponseBean) {
         if (payType == 1) {
             //支付宝支付
-            mPresenter.aliPayOrder(dataBeans.getProductName(), commitOrderResponseBean.getPayNo(), "兜品商城", "2", token);
+            mPresenter.aliPayOrder(dataBeans.getProductName(), "兜品商城", commitOrderResponseBean.getPayNo(), "2", token);
         } else if (payType == 0) {
             //微信支付
             mPresenter.payOrder(commitOrderResponseBean.getPayNo(), token);

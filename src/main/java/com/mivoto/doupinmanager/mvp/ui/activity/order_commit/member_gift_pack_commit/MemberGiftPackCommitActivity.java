@@ -396,7 +396,7 @@ public class MemberGiftPackCommitActivity extends BaseMvpActivity<MemberGiftPack
             } else if (payType == 1) {
                 //支付宝支付
                 String payNo = giftPackCreateOrderResponBean.getPayNo();
-                mPresenter.aliPayOrder("", payNo, "兜品商城", "2", token);
+                mPresenter.aliPayOrder("", "兜品商城", payNo, "2", token);
             }
         }
     }

@@ -371,7 +371,7 @@ public class ShopCarCommitOrderActivity extends BaseMvpActivity<ShopCarCommitOrd
         //接口返回成功后进行获取解析的数据然后调用申请微信或支付清单的接口
         if (payType == 1) {
             //支付宝接口
-            mPresenter.aliPayOrder("", commitOrderResponseBean.getPayNo(), "示例商店", "2", token);
+            mPresenter.aliPayOrder("", "示例商店", commitOrderResponseBean.getPayNo(), "2", token);
         } else if (payType == 0) {
             //微信接口
             mPresenter.payOrder(commitOrderResponseBean.getPayNo(), token);

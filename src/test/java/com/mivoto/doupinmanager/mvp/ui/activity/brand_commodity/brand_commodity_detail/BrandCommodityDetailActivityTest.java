@@ -6,14 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.mivoto.doupinmanager.Backend;
 import com.mivoto.doupinmanager.R;
 import com.mivoto.doupinmanager.bean.respon.CommodityDetailResponBean;
 import com.mivoto.doupinmanager.bean.respon.CommodityDetailsSkuDataResponseBean;
 import com.mivoto.doupinmanager.mvp.ui.activity.order_commit.brand_commodity_detail_commit.BrandCommodityDetailCommitPayActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.shopcar.ShopCarActivity;
+import com.mivoto.doupinmanager.mvp.ui.activity.shopcar.ShopCarActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,22 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrandCommodityDetailActivityTest {
 
-    private StubServer server;
     private BrandCommodityDetailActivity activity;
     private View popup;
 
     private void open(String productId) throws Exception {
-        server = Backend.start();
+        Backend.start();
         Backend.loginAs("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandCommodityDetailActivity.class)
                 .putExtra("productBrandId", "b1").putExtra("productId", productId);
@@ -85,12 +79,6 @@ public class BrandCommodityDetailActivityTest {
         popup.findViewById(R.id.btn_confirm).performClick();
     }
 
-    private JsonArray cart() throws Exception {
-        Field data = StubServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        return ((JsonObject) data.get(server)).getAsJsonObject("carts").getAsJsonArray("m1001");
-    }
-
     @Test
     public void detailShowsTheCommodityAndAChosenSpecGoesIntoTheServersCart() throws Exception {
         open("p101");
@@ -106,9 +94,7 @@ public class BrandCommodityDetailActivityTest {
         confirm("3");
         Backend.waitFor(() -> "已加入进货车".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("10片装", text(activity, R.id.tv_selected_specification));
-        JsonObject row = cart().get(1).getAsJsonObject();
-        assertEquals("k1012", row.get("skuId").getAsString());
-        assertEquals(3, row.get("productCount").getAsInt());
+        assertEquals(3, (int) ShopCarActivityTest.serverCart().get("k1012"));
 
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.ll_detail_go_shopcar).performClick();
@@ -148,6 +134,6 @@ public class BrandCommodityDetailActivityTest {
         openPopup(R.id.tv_add_shopcar);
         confirm("1");
         Backend.waitFor(() -> "加入进货车失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(6, cart().get(1).getAsJsonObject().get("productCount").getAsInt());
+        assertEquals(6, (int) ShopCarActivityTest.serverCart().get("k1031"));
     }
 }
