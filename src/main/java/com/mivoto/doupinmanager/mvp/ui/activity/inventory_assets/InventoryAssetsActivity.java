@@ -26,6 +26,7 @@ import com.mivoto.doupinmanager.base.BaseMvpActivity;
 import com.mivoto.doupinmanager.bean.respon.MyInventoryAssetsResponBean;
 import com.mivoto.doupinmanager.bean.respon.MyInventoryProductResponBean;
 import com.mivoto.doupinmanager.mvp.ui.activity.brand_commodity.brand_commodity_detail.BrandCommodityDetailActivity;
+import com.mivoto.doupinmanager.mvp.ui.activity.distribution_order.DistributionOrderActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.gift_pack_details.GiftPackDetailsActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.my_store.MyStoreActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.out_storage_list.OutStorageListActivity;
@@ -211,6 +212,8 @@ public class InventoryAssetsActivity extends BaseMvpActivity<InventoryAssetsPres
 
     @Override
     protected void initListener() {
+        // The outbound total opens the customers those sales went to.
+        ll.setOnClickListener(v -> DistributionOrderActivity.start(this));
         // The field is a SmartRefreshLayout, so this check is false only when the field is null.
         if (refreshLayout instanceof RefreshLayout) {
             //加载更多

@@ -43,6 +43,7 @@ import com.mivoto.doupinmanager.bean.respon.UserInfoResponseBean;
 import com.mivoto.doupinmanager.mvp.ui.activity.earnings.my_earnings.MyEarningsActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.equity_card_package.EquityCardPackageActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.equity_introduce.EquityIntroduceActivity;
+import com.mivoto.doupinmanager.mvp.ui.activity.inventory_assets.InventoryAssetsActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.login.LoginActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.my_fans.MyFansActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.x5_webview.X5WebViewActivity;
@@ -372,10 +373,11 @@ public class ManagementCenterActivity extends BaseMvpActivity<ManagementCenterPr
             mMemberHonorMenuAdapter.setNewData(memberHonorMenus);
 
 
-            // Honor tiles have a listener but react to no click.
+            // Only tile 0 ("商城店铺") opens a screen: the inventory hub.
             mMemberHonorMenuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    if (position == 0) InventoryAssetsActivity.start(ManagementCenterActivity.this);
                 }
             });
 

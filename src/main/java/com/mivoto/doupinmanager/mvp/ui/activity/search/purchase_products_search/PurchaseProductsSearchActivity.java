@@ -105,7 +105,7 @@ public class PurchaseProductsSearchActivity extends BaseMvpActivity<PurchaseProd
                 // appended to it.
                 currentPage = PAGE_FIRST;
                 productName = string;
-                mPresenter.getMyInventoryProduct(member_id, productName, 1, orderType, currentPage, PAGE_SIZE, token);
+                mPresenter.getMyInventoryProduct(member_id, productName, orderBy, orderType, currentPage, PAGE_SIZE, token);
             }
 
             @Override
@@ -113,7 +113,7 @@ public class PurchaseProductsSearchActivity extends BaseMvpActivity<PurchaseProd
                 // Clearing the search text reloads the unfiltered list from page 1.
                 productName = "";
                 currentPage = PAGE_FIRST;
-                mPresenter.getMyInventoryProduct(member_id, productName, 1, orderType, currentPage, PAGE_SIZE, token);
+                mPresenter.getMyInventoryProduct(member_id, productName, orderBy, orderType, currentPage, PAGE_SIZE, token);
             }
         });
         // Retry on the error view starts again from page 1 with the current query.
@@ -122,7 +122,7 @@ public class PurchaseProductsSearchActivity extends BaseMvpActivity<PurchaseProd
             public void onClick(View view) {
                 startLoadingDialog();
                 currentPage = PAGE_FIRST;
-                mPresenter.getMyInventoryProduct(member_id, productName, 1, orderType, currentPage, PAGE_SIZE, token);
+                mPresenter.getMyInventoryProduct(member_id, productName, orderBy, orderType, currentPage, PAGE_SIZE, token);
             }
         });
         ((TextView) multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.tv_empty_reminder)).setText("没有搜索到相关结果～");
@@ -188,7 +188,7 @@ public class PurchaseProductsSearchActivity extends BaseMvpActivity<PurchaseProd
                     if (!TextUtils.isEmpty(edSeacch.getText().toString())) {
                         currentPage = PAGE_FIRST;
                         productName = edSeacch.getText().toString();
-                        mPresenter.getMyInventoryProduct(member_id, productName, 1, orderType, currentPage, PAGE_SIZE, token);
+                        mPresenter.getMyInventoryProduct(member_id, productName, orderBy, orderType, currentPage, PAGE_SIZE, token);
                     } else {
                         showDefaultMsg("请输入要搜索的内容");
                     }
@@ -203,7 +203,7 @@ public class PurchaseProductsSearchActivity extends BaseMvpActivity<PurchaseProd
             public void deleteSearchData() {
                 productName = "";
                 currentPage = PAGE_FIRST;
-                mPresenter.getMyInventoryProduct(member_id, productName, 1, orderType, currentPage, PAGE_SIZE, token);
+                mPresenter.getMyInventoryProduct(member_id, productName, orderBy, orderType, currentPage, PAGE_SIZE, token);
             }
         });
     }

@@ -129,9 +129,8 @@ public class MemberGiftPackFragment extends BaseMvpFragment<MemberGiftPackFragme
     public void memberProduct(List<MemberProductGiftPackResponBean> memberProductGiftPackResponBean) {
         memberGiftPackAdapter.setEnableLoadMore(true);
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
-        // A null list shows the empty state. An empty non-null list stays in the content state and
-        // keeps whatever the adapter held before.
-        if (memberProductGiftPackResponBean != null) {
+        // A null or empty list shows the empty state.
+        if (memberProductGiftPackResponBean != null && !memberProductGiftPackResponBean.isEmpty()) {
             if (!memberProductGiftPackResponBean.isEmpty())
                 memberGiftPackAdapter.setNewData(memberProductGiftPackResponBean);
         } else {
