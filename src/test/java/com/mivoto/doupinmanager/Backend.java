@@ -16,6 +16,7 @@ import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import org.greenrobot.eventbus.EventBus;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ public final class Backend {
         }
         server = StubServer.start();
         enableButterKnifeClicks();
+        dropEventBusSubscribers();
         System.setProperty("doupin.baseUrl", server.baseUrl());
         System.setProperty("doupin.appHost", server.host());
         return server;
@@ -67,6 +69,21 @@ public final class Backend {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The screens of earlier tests are never destroyed and stay subscribed to the default EventBus,
+     * where an event of this test would reach them (their stale token then logs this test's session
+     * out); each test starts with a fresh default bus.
+     */
+    private static void dropEventBusSubscribers() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
