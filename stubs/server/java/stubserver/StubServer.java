@@ -56,6 +56,7 @@ public class StubServer {
         EarningsApi.register(this);
         PurchaseApi.register(this);
         OrderApi.register(this);
+        StoreApi.register(this);
     }
 
     public static StubServer start() throws IOException {
