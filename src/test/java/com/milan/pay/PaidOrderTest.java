@@ -44,8 +44,8 @@ public class PaidOrderTest {
     @Test
     public void aPaidOrderSaysSoTellsTheOtherScreensAndOpensTheStore() throws Exception {
         PayAnswer.answerPaid = true;
-        EventBus.getDefault().register(this);
         ShopCarActivity cart = ShopCarActivityTest.openCart();
+        EventBus.getDefault().register(this);
         ShopCarCommitOrderActivity activity = ShopCarCommitOrderActivityTest.orderFirstRow(cart);
         ShopCarCommitOrderActivityTest.pay(activity.getWindow().getDecorView(), 0);
         Backend.waitFor(activity::isFinishing);
