@@ -54,6 +54,7 @@ public class StubServer {
         data = new JsonParser().parse(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         LoginApi.register(this);
         EarningsApi.register(this);
+        WithdrawApi.register(this);
     }
 
     public static StubServer start() throws IOException {

@@ -45,6 +45,7 @@ import com.mivoto.doupinmanager.mvp.ui.activity.equity_card_package.EquityCardPa
 import com.mivoto.doupinmanager.mvp.ui.activity.equity_introduce.EquityIntroduceActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.login.LoginActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.my_fans.MyFansActivity;
+import com.mivoto.doupinmanager.mvp.ui.activity.withdraw.can_withdraw.WithDrawlActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.x5_webview.X5WebViewActivity;
 import com.mivoto.doupinmanager.util.DouPinUserUtil;
 import com.mivoto.doupinmanager.widget.dialog.CommonlyDefaultDialog;
@@ -430,6 +431,7 @@ public class ManagementCenterActivity extends BaseMvpActivity<ManagementCenterPr
 
     @Override
     protected void initListener() {
+        llAccountBalance.setOnClickListener(v -> WithDrawlActivity.start(this));
     }
 
 
