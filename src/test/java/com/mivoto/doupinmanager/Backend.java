@@ -8,12 +8,14 @@ import com.mivoto.doupinmanager.util.DouPinUserUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +33,16 @@ public final class Backend {
 
     /** Starts a fresh server (stopping the last one) and points the app at it. */
     public static StubServer start() throws IOException {
+        // A bound click (ButterKnife) shuts bound clicks until the main thread runs the post that
+        // reopens them (a static flag). Robolectric drops posts still queued when a test ends, so
+        // a test ending right after a bound click would leave them shut for the tests after it.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server != null) {
             server.stop();
         }
