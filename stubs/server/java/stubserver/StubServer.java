@@ -57,6 +57,7 @@ public class StubServer {
         PurchaseApi.register(this);
         OrderApi.register(this);
         StoreApi.register(this);
+        WithdrawApi.register(this);
     }
 
     public static StubServer start() throws IOException {

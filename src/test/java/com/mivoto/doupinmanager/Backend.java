@@ -7,9 +7,9 @@ import com.google.gson.JsonParser;
 import com.mivoto.doupinmanager.util.DouPinUserUtil;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
