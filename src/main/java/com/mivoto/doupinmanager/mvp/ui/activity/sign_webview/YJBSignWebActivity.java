@@ -1,59 +1,30 @@
 package com.mivoto.doupinmanager.mvp.ui.activity.sign_webview;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.ViewGroup;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.lanvibex.baselibs.base.BaseActivity;
-import com.mivoto.doupinmanager.R;
+import com.mivoto.doupinmanager.mvp.ui.activity.x5_webview.X5WebViewActivity;
 import com.mivoto.doupinmanager.util.DouPinUserUtil;
 
 /**
  * 提现协议签约 H5：页面跳到签约完成的回调地址（常量 xinBaoSignRedirectUrl）时关闭本页。
  */
-public class YJBSignWebActivity extends BaseActivity {
-
-    private static final String EXTRA_URL = "url";
-
-    private WebView webView;
+public class YJBSignWebActivity extends X5WebViewActivity {
 
     public static void loadUrl(Activity activity, String url) {
         Intent intent = new Intent(activity, YJBSignWebActivity.class);
         intent.putExtra(EXTRA_URL, url);
+        intent.putExtra(EXTRA_TITLE, "签署协议");
         activity.startActivity(intent);
     }
 
     @Override
-    protected boolean showTitleBar() {
-        return true;
-    }
-
-    @Override
-    protected int attachLayoutRes() {
-        return R.layout.activity_yjb_sign_web;
-    }
-
-    @Override
-    protected void initToolbar() {
-        super.initToolbar();
-        setLeftTv(null).setTitle("签署协议");
-    }
-
-    @SuppressLint("SetJavaScriptEnabled")
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-        webView = findViewById(R.id.web_view);
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
+    protected WebViewClient createWebViewClient() {
+        return new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (isSignFinished(url)) {
@@ -71,7 +42,7 @@ public class YJBSignWebActivity extends BaseActivity {
                     finish();
                 }
             }
-        });
+        };
     }
 
     /**
@@ -80,24 +51,5 @@ public class YJBSignWebActivity extends BaseActivity {
     private boolean isSignFinished(String url) {
         String redirectUrl = DouPinUserUtil.getXinBaoH5SignUrl();
         return !TextUtils.isEmpty(redirectUrl) && url != null && url.startsWith(redirectUrl);
-    }
-
-    @Override
-    protected void initData() {
-        webView.loadUrl(baseBundle.getString(EXTRA_URL, ""));
-    }
-
-    @Override
-    protected void initListener() {
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (webView != null) {
-            ((ViewGroup) webView.getParent()).removeView(webView);
-            webView.destroy();
-            webView = null;
-        }
-        super.onDestroy();
     }
 }

@@ -18,8 +18,8 @@ import com.mivoto.doupinmanager.R;
  */
 public class X5WebViewActivity extends BaseActivity {
 
-    private static final String EXTRA_URL = "url";
-    private static final String EXTRA_TITLE = "title";
+    protected static final String EXTRA_URL = "url";
+    protected static final String EXTRA_TITLE = "title";
 
     private WebView webView;
 
@@ -57,7 +57,14 @@ public class X5WebViewActivity extends BaseActivity {
         //H5 页面需要 js 和 localStorage
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(createWebViewClient());
+    }
+
+    /**
+     * 页面内链接在本页打开；子类可在此监听跳转。
+     */
+    protected WebViewClient createWebViewClient() {
+        return new WebViewClient();
     }
 
     @Override
