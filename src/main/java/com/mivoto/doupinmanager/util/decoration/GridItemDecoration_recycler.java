@@ -7,14 +7,21 @@ import android.view.View;
 
 /**
  * 网格等间距：spacing 为格子之间的间距（px），includeEdge 为 true 时四周也留同样的间距。
+ * 子类可让列间距与行间距不同。
  */
 public class GridItemDecoration_recycler extends RecyclerView.ItemDecoration {
 
-    private int spacing;
+    private int horizontalSpace;
+    private int verticalSpace;
     private boolean includeEdge;
 
     public GridItemDecoration_recycler(int spacing, boolean includeEdge) {
-        this.spacing = spacing;
+        this(spacing, spacing, includeEdge);
+    }
+
+    protected GridItemDecoration_recycler(int horizontalSpace, int verticalSpace, boolean includeEdge) {
+        this.horizontalSpace = horizontalSpace;
+        this.verticalSpace = verticalSpace;
         this.includeEdge = includeEdge;
     }
 
@@ -35,14 +42,14 @@ public class GridItemDecoration_recycler extends RecyclerView.ItemDecoration {
             row = lookup.getSpanGroupIndex(position, spanCount);
         }
         if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount;
-            outRect.right = (column + 1) * spacing / spanCount;
-            outRect.top = row == 0 ? spacing : 0;
-            outRect.bottom = spacing;
+            outRect.left = horizontalSpace - column * horizontalSpace / spanCount;
+            outRect.right = (column + 1) * horizontalSpace / spanCount;
+            outRect.top = row == 0 ? verticalSpace : 0;
+            outRect.bottom = verticalSpace;
         } else {
-            outRect.left = column * spacing / spanCount;
-            outRect.right = spacing - (column + 1) * spacing / spanCount;
-            outRect.top = row == 0 ? 0 : spacing;
+            outRect.left = column * horizontalSpace / spanCount;
+            outRect.right = horizontalSpace - (column + 1) * horizontalSpace / spanCount;
+            outRect.top = row == 0 ? 0 : verticalSpace;
             outRect.bottom = 0;
         }
     }
