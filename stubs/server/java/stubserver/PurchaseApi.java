@@ -16,7 +16,8 @@ import java.util.Map;
  * SKUs of a store product (productType "0") or gift-pack product ("1") for the share screen.
  * Seed: "brands", "products" (each with its spec types "skuTypes" and "skus": ids = its spec ids in
  * type order, stock), "giftPack", and "carts": per member, rows {id, productId, productBrandId,
- * skuId, productCount}. A product's productBrandId is its brand id.
+ * skuId, productCount}. A product's productBrandId is its brand id. The stores' products
+ * (memberProducts) are catalogue products under the same productId and skuIds.
  */
 class PurchaseApi {
 

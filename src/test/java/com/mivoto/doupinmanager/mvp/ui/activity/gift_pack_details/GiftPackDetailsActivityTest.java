@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +40,7 @@ public class GiftPackDetailsActivityTest {
         Backend.waitFor(() -> text(screen, R.id.tv_commodity_name).equals("会员礼包"));
         assertEquals("¥399.00", text(screen, R.id.tv_defaultPrice));
         assertEquals(Arrays.asList("进货满500减50", "全场包邮"), PurchasingActivityTest.texts(activity.findViewById(R.id.recycler_purchasing_coupon), R.id.tv_discounts));
-        assertEquals(Collections.singletonList("焕颜礼盒"), PurchasingActivityTest.texts(activity.findViewById(R.id.recycler_gift_list), R.id.tv_commodity_name));
+        assertEquals(Arrays.asList("焕颜礼盒", "会员礼包·茶具套装"), PurchasingActivityTest.texts(activity.findViewById(R.id.recycler_gift_list), R.id.tv_commodity_name));
 
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.tv_purchasing).performClick();

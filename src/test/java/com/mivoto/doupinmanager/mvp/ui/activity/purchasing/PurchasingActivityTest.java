@@ -49,7 +49,7 @@ public class PurchasingActivityTest {
         RecyclerView brands = activity.findViewById(R.id.recycler_commodity_first_classify);
         RecyclerView goods = activity.findViewById(R.id.recycler_commodity_subclassification);
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 6);
-        assertEquals(3, brands.getAdapter().getItemCount());
+        assertEquals(4, brands.getAdapter().getItemCount());
 
         brands.getChildAt(1).performClick();
         Backend.waitFor(() -> texts(goods, R.id.tv_product_commodity_name).size() == 3);

@@ -29,19 +29,20 @@ public class BrandCommodityDetailShareActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Opened as MyStoreActivity's product tab opens it: a product the seeded store lists. */
     @Test
     public void storeProductShowsItsPricesSpecAndServiceAndIsShared() throws Exception {
         Backend.start();
         Backend.loginAs("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandCommodityDetailShareActivity.class)
-                .putExtra("productId", "p101").putExtra("productType", "0");
+                .putExtra("productId", "p3001").putExtra("productType", "0");
         BrandCommodityDetailShareActivity activity = Robolectric.buildActivity(BrandCommodityDetailShareActivity.class, intent).setup().get();
-        Backend.waitFor(() -> text(activity, R.id.tv_commodity_name).equals("玻尿酸补水面膜"));
-        assertEquals("¥69.00", text(activity, R.id.tv_commodity_present_price));
-        assertEquals("¥158.00", text(activity, R.id.tv_commodity_original_price));
-        assertEquals("已售326件", text(activity, R.id.tv_commodity_number_sold));
+        Backend.waitFor(() -> text(activity, R.id.tv_commodity_name).equals("高山红茶 250g"));
+        assertEquals("¥58.00", text(activity, R.id.tv_commodity_present_price));
+        assertEquals("¥88.00", text(activity, R.id.tv_commodity_original_price));
+        assertEquals("已售156件", text(activity, R.id.tv_commodity_number_sold));
         // The SKUs come from the share query, which names the member and the product type.
-        Backend.waitFor(() -> text(activity, R.id.tv_selected_specification).equals("5片装"));
+        Backend.waitFor(() -> text(activity, R.id.tv_selected_specification).equals("250g 罐装"));
 
         activity.findViewById(R.id.ll_server).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -57,6 +58,6 @@ public class BrandCommodityDetailShareActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("玻尿酸补水面膜"));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("高山红茶 250g"));
     }
 }

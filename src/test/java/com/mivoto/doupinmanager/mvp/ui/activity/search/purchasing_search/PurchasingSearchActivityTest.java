@@ -49,7 +49,7 @@ public class PurchasingSearchActivityTest {
     public void listPagesOnAndAKeywordFindsItsCommoditiesThatOpenTheDetail() {
         Backend.waitFor(() -> rows.getAdapter().getItemCount() >= 11);
         rows.scrollToPosition(10);
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 15);
 
         search("面膜");
         Backend.waitFor(() -> texts(rows, R.id.tv_product_commodity_name).equals(Arrays.asList("玻尿酸补水面膜", "睡眠面膜")));
