@@ -118,7 +118,9 @@ public class WithDrawlActivityTest {
         assertEquals("可用金额不足  ", ShadowToast.getTextOfLatestToast());
 
         apply(hub, 0);
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog may be the latest one for a moment; wait for the prompt.
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_prompt_content) != null);
         Dialog bind = ShadowDialog.getLatestDialog();
         assertEquals("您还没绑定银行卡，请前往绑定～", text(bind.getWindow().getDecorView(), R.id.tv_prompt_content));
         bind.findViewById(R.id.submit).performClick();
