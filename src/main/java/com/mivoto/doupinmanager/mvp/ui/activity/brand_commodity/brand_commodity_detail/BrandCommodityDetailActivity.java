@@ -1,7 +1,6 @@
 package com.mivoto.doupinmanager.mvp.ui.activity.brand_commodity.brand_commodity_detail;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -37,13 +36,11 @@ import com.mivoto.doupinmanager.adapter.CommodityDetail_Pupop_SpecificationAdapt
 import com.mivoto.doupinmanager.base.BaseMvpActivity;
 import com.mivoto.doupinmanager.bean.respon.CommodityDetailResponBean;
 import com.mivoto.doupinmanager.bean.respon.CommodityDetailsSkuDataResponseBean;
+import com.mivoto.doupinmanager.mvp.ui.activity.brand_commodity.CommodityDetailDisplay;
 import com.mivoto.doupinmanager.mvp.ui.activity.order_commit.brand_commodity_detail_commit.BrandCommodityDetailCommitPayActivity;
 import com.mivoto.doupinmanager.mvp.ui.activity.shopcar.ShopCarActivity;
 import com.youth.banner.Banner;
-import com.youth.banner.loader.ImageLoader;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 品牌商品详情：轮播图、名称、品牌、进货价、市场价、库存、图文详情；规格弹窗选规格和数量后
@@ -319,25 +316,9 @@ public class BrandCommodityDetailActivity extends BaseMvpActivity<BrandCommodity
         tvPurchasingCost.setText(styledText);
         tvPmarketPrice.setText("¥" + String.format("%.2f", commodityDetail.getOriginPrice()));
         tvInventory.setText("库存：" + commodityDetail.getStocksCount());
-        //轮播图，没有时用主图
-        List<String> images = commodityDetail.getImageList();
-        if (images == null || images.isEmpty()) {
-            images = new ArrayList<>();
-            images.add(commodityDetail.getMainImage());
-        }
-        bannerCommodityDetail.setImages(images)
-                .setImageLoader(new ImageLoader() {
-                    @Override
-                    public void displayImage(Context context, Object path, ImageView imageView) {
-                        Glide.with(context).load(path).into(imageView);
-                    }
-                })
-                .start();
-        //图文详情
-        String details = commodityDetail.getProductDetails();
-        webviewCommodityDetail.loadDataWithBaseURL(null,
-                "<style>img{max-width:100%;height:auto}</style>" + (details == null ? "" : details),
-                "text/html", "utf-8", null);
+        //轮播图（没有时用主图）和图文详情
+        CommodityDetailDisplay.showImagesAndDetails(bannerCommodityDetail, webviewCommodityDetail,
+                commodityDetail.getImageList(), commodityDetail.getMainImage(), commodityDetail.getProductDetails());
     }
 
     /**
@@ -345,13 +326,7 @@ public class BrandCommodityDetailActivity extends BaseMvpActivity<BrandCommodity
      */
     @Override
     public void skuData(CommodityDetailsSkuDataResponseBean spu) {
-        List<CommodityDetailsSkuDataResponseBean.SkuTypeListBean> skuTypeList = spu.getSkuTypeList();
-        if (spu.getSkuList() == null || skuTypeList == null || skuTypeList.isEmpty()
-                || skuTypeList.get(0).getSubList() == null || skuTypeList.get(0).getSubList().isEmpty()) {
-            return;
-        }
-        specificationAdapter.setSkuList(spu.getSkuList(), skuTypeList);
-        specificationAdapter.setNewData(skuTypeList);
+        CommodityDetailDisplay.showSkus(specificationAdapter, spu);
     }
 
     /**

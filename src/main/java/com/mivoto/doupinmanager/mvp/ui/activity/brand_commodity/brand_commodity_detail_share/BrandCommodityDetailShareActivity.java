@@ -1,7 +1,6 @@
 package com.mivoto.doupinmanager.mvp.ui.activity.brand_commodity.brand_commodity_detail_share;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -34,6 +33,7 @@ import com.mivoto.doupinmanager.adapter.CommodityDetail_Pupop_SpecificationAdapt
 import com.mivoto.doupinmanager.base.BaseMvpActivity;
 import com.mivoto.doupinmanager.bean.respon.CommodityDetailShareResponBean;
 import com.mivoto.doupinmanager.bean.respon.CommodityDetailsSkuDataResponseBean;
+import com.mivoto.doupinmanager.mvp.ui.activity.brand_commodity.CommodityDetailDisplay;
 import com.mivoto.doupinmanager.widget.dialog.ServiceDescriptionDialog;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -41,10 +41,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.youth.banner.Banner;
-import com.youth.banner.loader.ImageLoader;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 店铺商品 / 会员礼包商品详情（productType "0" 店铺商品，"1" 礼包商品）：轮播图、现价、原价、
@@ -261,25 +258,9 @@ public class BrandCommodityDetailShareActivity extends BaseMvpActivity<BrandComm
         tvCommodityPresentPrice.setText(styledText);
         tvCommodityOriginalPrice.setText("¥" + String.format("%.2f", data.getProductPrice()));
         tvCommodityNumberSold.setText("已售" + data.getSaleCount() + "件");
-        //轮播图，没有时用主图
-        List<String> images = data.getImageList();
-        if (images == null || images.isEmpty()) {
-            images = new ArrayList<>();
-            images.add(data.getMainImage());
-        }
-        bannerCommodityDetail.setImages(images)
-                .setImageLoader(new ImageLoader() {
-                    @Override
-                    public void displayImage(Context context, Object path, ImageView imageView) {
-                        Glide.with(context).load(path).into(imageView);
-                    }
-                })
-                .start();
-        //图文详情
-        String details = data.getProductDetails();
-        webviewCommodityDetail.loadDataWithBaseURL(null,
-                "<style>img{max-width:100%;height:auto}</style>" + (details == null ? "" : details),
-                "text/html", "utf-8", null);
+        //轮播图（没有时用主图）和图文详情
+        CommodityDetailDisplay.showImagesAndDetails(bannerCommodityDetail, webviewCommodityDetail,
+                data.getImageList(), data.getMainImage(), data.getProductDetails());
     }
 
     /**
@@ -287,12 +268,6 @@ public class BrandCommodityDetailShareActivity extends BaseMvpActivity<BrandComm
      */
     @Override
     public void shareCommoditySkuData(CommodityDetailsSkuDataResponseBean data) {
-        List<CommodityDetailsSkuDataResponseBean.SkuTypeListBean> skuTypeList = data.getSkuTypeList();
-        if (data.getSkuList() == null || skuTypeList == null || skuTypeList.isEmpty()
-                || skuTypeList.get(0).getSubList() == null || skuTypeList.get(0).getSubList().isEmpty()) {
-            return;
-        }
-        specificationAdapter.setSkuList(data.getSkuList(), skuTypeList);
-        specificationAdapter.setNewData(skuTypeList);
+        CommodityDetailDisplay.showSkus(specificationAdapter, data);
     }
 }
