@@ -21,49 +21,8 @@ public class PhoneVerifyRespondBean {
     }
 
     /**
-     * The logged-in member. memberType: 1 ordinary, 2 客商, 3 店商, 4 admin; level: 1 黄冕, 2 碧冕, 3 钻冕;
-     * mycode is the invitation code.
+     * The logged-in member: the same fields as the member's profile.
      */
-    public static class MemberBean {
-        private String memberId;
-        private String avatarUrl;
-        private String nickName;
-        private int memberType;
-        private String mycode;
-        private String mobile;
-        private int level;
-        private int sex;
-
-        public String getMemberId() {
-            return memberId;
-        }
-
-        public String getAvatarUrl() {
-            return avatarUrl;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public int getMemberType() {
-            return memberType;
-        }
-
-        public String getMycode() {
-            return mycode;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public int getLevel() {
-            return level;
-        }
-
-        public int getSex() {
-            return sex;
-        }
+    public static class MemberBean extends UserInfoResponseBean {
     }
 }
