@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  * loopback port that answers the endpoints of http/service/AppService the app calls, with the
  * envelope {return_code, return_msg, return_data}. Its state lives in memory, seeded from
  * stubs/server/seed.json; each area's endpoints are registered by one *Api class. Paths under
- * /secure/ need the header "Authorization: Bearer" + token (no space) and answer HTTP 401 otherwise.
+ * /secure/ need the header "Authorization: Bearer " + token and answer HTTP 401 otherwise.
  * Runs alone through main(), printing its base URL.
  */
 public class StubServer {
@@ -135,7 +135,7 @@ public class StubServer {
                 Call call = new Call(exchange, readAll(exchange.getRequestBody()));
                 synchronized (this) {
                     if (path.contains("/secure/")) {
-                        call.memberId = tokens.get(call.header("Authorization").replaceFirst("^Bearer", ""));
+                        call.memberId = tokens.get(call.header("Authorization").replaceFirst("^Bearer ", ""));
                     }
                     if (path.contains("/secure/") && call.memberId == null) {
                         status = 401;

@@ -93,7 +93,7 @@ public final class Backend {
     /** GETs a path of the server with the stored session's token; the whole answer. */
     public static JsonObject get(String path) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer" + DouPinUserUtil.getAccess_token());
+        connection.setRequestProperty("Authorization", "Bearer " + DouPinUserUtil.getAccess_token());
         try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name())) {
             return new JsonParser().parse(scanner.useDelimiter("\\A").next()).getAsJsonObject();
         }
@@ -102,7 +102,7 @@ public final class Backend {
     /** POSTs a JSON body to a path of the server with the stored session's token; the whole answer. */
     public static JsonObject post(String path, String json) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer" + DouPinUserUtil.getAccess_token());
+        connection.setRequestProperty("Authorization", "Bearer " + DouPinUserUtil.getAccess_token());
         connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {

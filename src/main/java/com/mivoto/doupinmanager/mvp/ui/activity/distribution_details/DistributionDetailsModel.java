@@ -25,7 +25,7 @@ public class DistributionDetailsModel extends BaseModel  implements Distribution
                                                                                                       String token) {
         // The token is prefixed here, so callers pass the stored token unchanged.
         return RetrofitHelper.getRetrofitService().getSalesDetails(memberId,productId,nodeDate,searchType,current,
-                pageSize,"Bearer"+ token)
+                pageSize,"Bearer "+ token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

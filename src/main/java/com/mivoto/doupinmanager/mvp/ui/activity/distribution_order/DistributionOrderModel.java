@@ -20,8 +20,8 @@ public class DistributionOrderModel extends BaseModel implements DistributionOrd
         // Member id, page and page size travel in the request body, and the token goes separately
         // as the header argument.
         ShopCompleteOrderListRequestBean shopCompleteOrderListRequestBean = new ShopCompleteOrderListRequestBean(memberId, current, pageSize);
-        // The header value is the text "Bearer" directly followed by the token.
-        return RetrofitHelper.getRetrofitService().getgetShopCompleteOrderList(shopCompleteOrderListRequestBean,"Bearer"+token)
+        // The header value is the text "Bearer", a space and the token.
+        return RetrofitHelper.getRetrofitService().getgetShopCompleteOrderList(shopCompleteOrderListRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -14,7 +14,7 @@ public class EquityCardPackageModel extends BaseModel implements EquityCardPacka
     public Observable<BaseBean<AccountInformationResponBean>> getAmount(String memberId,String token) {  //向服务器请求数据
         // The token is passed bare and "Bearer" is prefixed here; the request runs on an IO thread
         // and results are delivered on the main thread.
-        return RetrofitHelper.getRetrofitService().getAmount(memberId,"Bearer"+token)
+        return RetrofitHelper.getRetrofitService().getAmount(memberId,"Bearer "+token)
                 .subscribeOn(Schedulers.io())//请求网络放到子线程
                 .observeOn(AndroidSchedulers.mainThread());//显示UI放到主线程
     }

@@ -27,7 +27,7 @@ public class FillRealUserInfoModel extends BaseModel implements FillRealUserInfo
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        return RetrofitHelper.getRetrofitService().publicUpLoad(body,"id_card_image","Bearer"+token)
+        return RetrofitHelper.getRetrofitService().publicUpLoad(body,"id_card_image","Bearer "+token)
                 .subscribeOn(Schedulers.io())//请求网络放到子线程
                 .observeOn(AndroidSchedulers.mainThread());//显示UI放到主线程
     }
@@ -39,7 +39,7 @@ public class FillRealUserInfoModel extends BaseModel implements FillRealUserInfo
         SignSubmitUserRealInfoRequestBean signSubmitUserRealInfoRequestBean = new SignSubmitUserRealInfoRequestBean(
                 id,memberId,realName,cardNo,frontImg,backImg
         );
-        return RetrofitHelper.getRetrofitService().submitRNR(signSubmitUserRealInfoRequestBean,"Bearer"+token)
+        return RetrofitHelper.getRetrofitService().submitRNR(signSubmitUserRealInfoRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io())//请求网络放到子线程
                 .observeOn(AndroidSchedulers.mainThread());//显示UI放到主线程
     }

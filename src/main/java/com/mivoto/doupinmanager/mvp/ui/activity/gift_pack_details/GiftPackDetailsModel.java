@@ -15,11 +15,11 @@ public class GiftPackDetailsModel extends BaseModel implements GiftPackDetailsCo
 
     @Override
     public Observable<BaseBean<GiftPackDetailsResponBean>> searchGiftPackDetails(String token) {
-        // The header value is "Bearer" joined to the token with no space, e.g. token "abc" gives
-        // "Bearerabc". The request runs on the io scheduler, and results come back on the main
+        // The header value is "Bearer", a space and the token, e.g. token "abc" gives
+        // "Bearer abc". The request runs on the io scheduler, and results come back on the main
         // thread for the View callbacks.
         return RetrofitHelper.getRetrofitService()
-                .searchGiftPackDetails("Bearer" + token)
+                .searchGiftPackDetails("Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -29,7 +29,7 @@ public class GiftPackDetailsModel extends BaseModel implements GiftPackDetailsCo
         // The count goes in the request body, and the token goes in the header.
         GiftPackConfirmOrderRequestBean giftPackConfirmOrderRequestBean = new GiftPackConfirmOrderRequestBean(productCount);
         return RetrofitHelper.getRetrofitService()
-                .giftPackConfirmOrder(giftPackConfirmOrderRequestBean, "Bearer" + token)
+                .giftPackConfirmOrder(giftPackConfirmOrderRequestBean, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

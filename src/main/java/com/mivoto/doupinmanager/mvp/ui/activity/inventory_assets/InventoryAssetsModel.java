@@ -20,9 +20,9 @@ import java.util.List;
 public class InventoryAssetsModel extends BaseModel implements InventoryAssetsContract.Model {
     @Override
     public Observable<BaseBean<MyInventoryAssetsResponBean>> getMyInventoryAssets(String memberId, String token) {
-        // The header is "Bearer" followed directly by the stored token. For example, token "abc"
-        // gives "Bearerabc".
-        return RetrofitHelper.getRetrofitService().getMyInventoryAssets(memberId,"Bearer"+token)
+        // The header is "Bearer", a space and the stored token. For example, token "abc"
+        // gives "Bearer abc".
+        return RetrofitHelper.getRetrofitService().getMyInventoryAssets(memberId,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -32,7 +32,7 @@ public class InventoryAssetsModel extends BaseModel implements InventoryAssetsCo
         // Paging and sort values travel in the request body; the token travels separately as a
         // header.
         MyInventoryProductRequestBean myInventoryProductRequestBean=new MyInventoryProductRequestBean(memberId,productName,orderBy,orderType,current,pageSize);
-        return RetrofitHelper.getRetrofitService().getMyInventoryProduct(myInventoryProductRequestBean,"Bearer"+token)
+        return RetrofitHelper.getRetrofitService().getMyInventoryProduct(myInventoryProductRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

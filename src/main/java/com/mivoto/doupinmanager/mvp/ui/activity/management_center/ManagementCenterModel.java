@@ -29,14 +29,14 @@ public class ManagementCenterModel extends BaseModel implements ManagementCenter
     @Override
     public Observable<BaseBean<AccountInformationResponBean>> getAmount(String memberId, String token) {
         return RetrofitHelper.getRetrofitService()
-                .getAmount(memberId, "Bearer" + token)
+                .getAmount(memberId, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseBean<UserInfoResponseBean>> getUserInfo(String memberId, String token) {
-        return RetrofitHelper.getRetrofitService().userInfo(memberId, "Bearer" + token)
+        return RetrofitHelper.getRetrofitService().userInfo(memberId, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

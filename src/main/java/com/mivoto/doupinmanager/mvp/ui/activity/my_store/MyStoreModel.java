@@ -19,7 +19,7 @@ public class MyStoreModel extends BaseModel implements MyStoreContract.Model {
         MyStoreWaitAuditRequestBean myStoreWaitAuditRequestBean = new MyStoreWaitAuditRequestBean(shareMember,shareStatus,current,pageSize);
         // The call runs on the io scheduler and results arrive on the main thread, so subscribers
         // may update views directly. The token is sent prefixed with "Bearer".
-        return RetrofitHelper.getRetrofitService().getMyStoreWaitAudit(myStoreWaitAuditRequestBean,"Bearer"+token)
+        return RetrofitHelper.getRetrofitService().getMyStoreWaitAudit(myStoreWaitAuditRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

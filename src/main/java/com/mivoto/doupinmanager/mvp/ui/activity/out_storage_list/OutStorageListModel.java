@@ -24,7 +24,7 @@ public class OutStorageListModel extends BaseModel implements OutStorageListCont
         // Work runs on the io scheduler and results arrive on the Android main thread, so
         // presenter callbacks can touch views directly.
         return RetrofitHelper.getRetrofitService()
-                .getOutStocksDetails(memberId, productId, "Bearer"+token)
+                .getOutStocksDetails(memberId, productId, "Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -32,7 +32,7 @@ public class OutStorageListModel extends BaseModel implements OutStorageListCont
     @Override
     public Observable<BaseBean<List<OutStocksSpecificationResponBean>>> getOutStocksSpecification(String memberId, String productId, String token) {
          return RetrofitHelper.getRetrofitService()
-                .getOutStocksSpecification(memberId, productId, "Bearer"+token)
+                .getOutStocksSpecification(memberId, productId, "Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -45,7 +45,7 @@ public class PurchasingModel extends BaseModel implements PurchasingContract.Mod
         PurchasingBrandCommodityRequestBean purchasingBrandCommodityRequestBean = new PurchasingBrandCommodityRequestBean(current, pageSize, brandId, keyWord);
         // The token is sent as a header, with "Bearer" prepended to it.
         return RetrofitHelper.getRetrofitService()
-                .getPurchasingBrandList(purchasingBrandCommodityRequestBean, "Bearer"+token)
+                .getPurchasingBrandList(purchasingBrandCommodityRequestBean, "Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -54,7 +54,7 @@ public class PurchasingModel extends BaseModel implements PurchasingContract.Mod
     public Observable<BaseBean<GiftPackResponBean>> getGiftPack(String token) {
         // The gift pack request takes only the prefixed token.
         return RetrofitHelper.getRetrofitService()
-                .getGiftPack("Bearer"+token)
+                .getGiftPack("Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -25,21 +25,21 @@ public class ShopCarModel extends BaseModel implements ShopCarContract.Model {
         ShopCarRequestBean shopCarRequestBean = new ShopCarRequestBean(current, pageSize, memberId);
         // Page number, page size and member id travel in a request body. The token is passed
         // separately as the authorization value.
-        return RetrofitHelper.getRetrofitService().findAllShopCar(shopCarRequestBean, "Bearer" + token)
+        return RetrofitHelper.getRetrofitService().findAllShopCar(shopCarRequestBean, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseBean<DeleteShopCarResponseBean>> deleteShopCarData(String id, String token) {
-        return RetrofitHelper.getRetrofitService().deleteShopCarData(id, "Bearer" + token)
+        return RetrofitHelper.getRetrofitService().deleteShopCarData(id, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseBean<UpdateBuyCountResponseBean>> updateBuyCount(String memberId, String idSku, String buyCount, String token) {
-        return RetrofitHelper.getRetrofitService().updateBuyCount(memberId, idSku, buyCount, "Bearer" + token)
+        return RetrofitHelper.getRetrofitService().updateBuyCount(memberId, idSku, buyCount, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -50,6 +50,6 @@ public class ShopCarModel extends BaseModel implements ShopCarContract.Model {
      */
     @Override
     public Call<BaseBean<UpdateBuyCountResponseBean>> updateBuyCount1(String memberId, String idSku, int buyCount, String token) {
-        return RetrofitHelper.getRetrofitService().updateBuyCount1(memberId, idSku, buyCount, "Bearer" + token);
+        return RetrofitHelper.getRetrofitService().updateBuyCount1(memberId, idSku, buyCount, "Bearer " + token);
     }
 }

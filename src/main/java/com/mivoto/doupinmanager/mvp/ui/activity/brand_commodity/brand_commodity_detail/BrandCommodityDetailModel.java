@@ -23,7 +23,7 @@ public class BrandCommodityDetailModel extends BaseModel implements BrandCommodi
     @Override
     public Observable<BaseBean<CommodityDetailResponBean>> getCommodityDetail(String productId, String token) {
         return RetrofitHelper.getRetrofitService()
-                .getCommodityDetail(productId, "Bearer" + token)
+                .getCommodityDetail(productId, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -31,7 +31,7 @@ public class BrandCommodityDetailModel extends BaseModel implements BrandCommodi
     @Override
     public Observable<BaseBean<CommodityDetailsSkuDataResponseBean>> findSkuData(String productBrandId, String token) {
         return RetrofitHelper.getRetrofitService()
-                .findSkuData(productBrandId, "Bearer" + token)
+                .findSkuData(productBrandId, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -43,7 +43,7 @@ public class BrandCommodityDetailModel extends BaseModel implements BrandCommodi
         // service call.
         PutInCarRequestBean putInCarRequestBean = new PutInCarRequestBean(memberId, productId, productBrandId, productCount, skuId);
         return RetrofitHelper.getRetrofitService()
-                .putInCar(putInCarRequestBean, "Bearer" + token)
+                .putInCar(putInCarRequestBean, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

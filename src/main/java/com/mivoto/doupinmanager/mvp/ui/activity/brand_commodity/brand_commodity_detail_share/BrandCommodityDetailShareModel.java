@@ -27,7 +27,7 @@ public class BrandCommodityDetailShareModel extends BaseModel implements BrandCo
         ShareCommodityDetailRequestBean shareCommodityDetailRequestBean = new ShareCommodityDetailRequestBean(memberId,
                 receiverId,  productId,  productType);
         // The scheme word is prepended here; callers pass the stored token unchanged.
-        return RetrofitHelper.getRetrofitService().getShareCommodityDetail(shareCommodityDetailRequestBean, "Bearer" + Authorization)
+        return RetrofitHelper.getRetrofitService().getShareCommodityDetail(shareCommodityDetailRequestBean, "Bearer " + Authorization)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -39,7 +39,7 @@ public class BrandCommodityDetailShareModel extends BaseModel implements BrandCo
                                                                                                String Authorization) {
         // Nothing is sent until subscribed; the presenter adds lifecycle binding and retries.
         return RetrofitHelper.getRetrofitService().findShareCommoditySkuData(productId, receiveMemberId, productType,
-                "Bearer" + Authorization)
+                "Bearer " + Authorization)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

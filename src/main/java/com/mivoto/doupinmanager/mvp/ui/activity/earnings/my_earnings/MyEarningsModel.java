@@ -28,7 +28,7 @@ public class MyEarningsModel extends BaseModel implements MyEarningsContract.Mod
     @Override
     public Observable<BaseBean<AccountInformationResponBean>> getAmount(String uid_token, String sessionToken) {
         // The session token is sent with "Bearer" prepended to it, while uid_token goes unchanged.
-        return RetrofitHelper.getRetrofitService().getAmount(uid_token,"Bearer"+sessionToken)
+        return RetrofitHelper.getRetrofitService().getAmount(uid_token,"Bearer "+sessionToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -41,7 +41,7 @@ public class MyEarningsModel extends BaseModel implements MyEarningsContract.Mod
      */
     @Override
     public Observable<BaseBean<MyEarningsAmountResponBean>> findAmount(String uid_token, String sessionToken) {
-        return RetrofitHelper.getRetrofitService().findAmount(uid_token,"Bearer"+sessionToken)
+        return RetrofitHelper.getRetrofitService().findAmount(uid_token,"Bearer "+sessionToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -54,7 +54,7 @@ public class MyEarningsModel extends BaseModel implements MyEarningsContract.Mod
      */
     @Override
     public Observable<BaseBean<AuthenticationFailureResponBean>> checkSign(String uid_token, String sessionToken) {
-        return RetrofitHelper.getRetrofitService().checkSign(uid_token,"Bearer"+sessionToken)
+        return RetrofitHelper.getRetrofitService().checkSign(uid_token,"Bearer "+sessionToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -67,7 +67,7 @@ public class MyEarningsModel extends BaseModel implements MyEarningsContract.Mod
      */
     @Override
     public Observable<BaseBean<SignResponBean>> sign(String uid_token, String sessionToken) {
-        return RetrofitHelper.getRetrofitService().sign(uid_token,"Bearer"+sessionToken)
+        return RetrofitHelper.getRetrofitService().sign(uid_token,"Bearer "+sessionToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -98,7 +98,7 @@ public class MyEarningsModel extends BaseModel implements MyEarningsContract.Mod
     public Observable<BaseBean<Boolean>> checkCard(String uid_token, String sessionToken) {
         // The server's Boolean arrives inside BaseBean and can be null when the bean carries no
         // return data.
-        return RetrofitHelper.getRetrofitService().checkCard(uid_token,"Bearer"+sessionToken)
+        return RetrofitHelper.getRetrofitService().checkCard(uid_token,"Bearer "+sessionToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

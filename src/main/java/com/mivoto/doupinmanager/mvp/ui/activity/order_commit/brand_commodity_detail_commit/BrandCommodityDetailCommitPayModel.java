@@ -22,10 +22,10 @@ public class BrandCommodityDetailCommitPayModel extends BaseModel implements Bra
 
     @Override
     public Observable<BaseBean<CommitOrderResponseBean>> commitOrder(CommitOrderRequestBean commitOrderRequestBean, String token) {
-        // The header value is "Bearer" joined directly to token with nothing between. For example,
-        // "abc" is sent as "Bearerabc".
+        // The header value is "Bearer", a space and the token. For example,
+        // "abc" is sent as "Bearer abc".
         return  RetrofitHelper.getRetrofitService()
-                .commitOrder(commitOrderRequestBean,"Bearer"+token)
+                .commitOrder(commitOrderRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -35,7 +35,7 @@ public class BrandCommodityDetailCommitPayModel extends BaseModel implements Bra
         // The pay number is the only field sent in the pay request body.
         PayOrderRequestBean payOrderRequestBean = new PayOrderRequestBean(payNo);
         return  RetrofitHelper.getRetrofitService()
-                .payOrder(payOrderRequestBean,"Bearer"+token)
+                .payOrder(payOrderRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -46,7 +46,7 @@ public class BrandCommodityDetailCommitPayModel extends BaseModel implements Bra
         // payNo, virtualOrder.
         AliPayRequestBean aliPayRequestBean = new AliPayRequestBean(body, subject, payNo, virtualOrder);
         return  RetrofitHelper.getRetrofitService()
-                .aliPayOrder(aliPayRequestBean,"Bearer"+token)
+                .aliPayOrder(aliPayRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

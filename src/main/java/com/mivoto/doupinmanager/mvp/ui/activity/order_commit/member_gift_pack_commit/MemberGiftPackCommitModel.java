@@ -25,9 +25,9 @@ public class MemberGiftPackCommitModel extends BaseModel implements MemberGiftPa
     public Observable<BaseBean<PayOrderResponseBean>> payOrder(String payNo, String token) {
 
         PayOrderRequestBean payOrderRequestBean = new PayOrderRequestBean(payNo);
-        // The header is "Bearer" joined directly to the token with no separator; for example,
-        // token "abc" gives "Bearerabc".
-        return RetrofitHelper.getRetrofitService().payOrder(payOrderRequestBean, "Bearer" + token)
+        // The header is "Bearer", a space and the token; for example,
+        // token "abc" gives "Bearer abc".
+        return RetrofitHelper.getRetrofitService().payOrder(payOrderRequestBean, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -37,7 +37,7 @@ public class MemberGiftPackCommitModel extends BaseModel implements MemberGiftPa
     public Observable<BaseBean<AliPayResponseBean>> aliPayOrder(String body, String subject, String payNo, String virtualOrder, String token) {
 
         AliPayRequestBean aliPayRequestBean = new AliPayRequestBean(body, subject, payNo, virtualOrder);
-        return RetrofitHelper.getRetrofitService().aliPayOrder(aliPayRequestBean, "Bearer" + token)
+        return RetrofitHelper.getRetrofitService().aliPayOrder(aliPayRequestBean, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -48,7 +48,7 @@ public class MemberGiftPackCommitModel extends BaseModel implements MemberGiftPa
 
         // Argument order must match the constructor: memberId, productCount, requestUuid.
         GiftPackCreateOrderRequestBean giftPackCreateOrderRequestBean = new GiftPackCreateOrderRequestBean(memberId, productCount, requestUuid);
-        return RetrofitHelper.getRetrofitService().giftPackCreateOrder(giftPackCreateOrderRequestBean, "Bearer" + token)
+        return RetrofitHelper.getRetrofitService().giftPackCreateOrder(giftPackCreateOrderRequestBean, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -22,7 +22,7 @@ public class ShopCarCommitOrderModel extends BaseModel implements ShopCarCommitO
 
     @Override
     public Observable<BaseBean<CommitOrderResponseBean>> commitOrder(CommitOrderRequestBean commitOrderRequestBean,String token) {
-        return RetrofitHelper.getRetrofitService().commitOrder(commitOrderRequestBean,"Bearer"+token)
+        return RetrofitHelper.getRetrofitService().commitOrder(commitOrderRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -32,7 +32,7 @@ public class ShopCarCommitOrderModel extends BaseModel implements ShopCarCommitO
     public Observable<BaseBean<PayOrderResponseBean>> payOrder(String payNo, String token) {
         // Only the pay number is sent; the request bean wraps it.
         PayOrderRequestBean payOrderRequestBean = new PayOrderRequestBean(payNo);
-        return RetrofitHelper.getRetrofitService().payOrder(payOrderRequestBean,"Bearer"+token)
+        return RetrofitHelper.getRetrofitService().payOrder(payOrderRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -43,7 +43,7 @@ public class ShopCarCommitOrderModel extends BaseModel implements ShopCarCommitO
         // Argument order here must match the bean's constructor: body, subject, pay number,
         // virtual order.
         AliPayRequestBean aliPayRequestBean = new AliPayRequestBean(body, subject,payNo,virtualOrder);
-        return RetrofitHelper.getRetrofitService().aliPayOrder(aliPayRequestBean,"Bearer"+token)
+        return RetrofitHelper.getRetrofitService().aliPayOrder(aliPayRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

@@ -21,7 +21,7 @@ public class PurchaseProductsSearchModel extends BaseModel implements PurchasePr
         // The request runs on the IO scheduler and results arrive on the main thread, so the view
         // callbacks can update views directly.
         return RetrofitHelper.getRetrofitService()
-                .getMyInventoryProduct(myInventoryProductRequestBean, "Bearer" + AuthString)
+                .getMyInventoryProduct(myInventoryProductRequestBean, "Bearer " + AuthString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -21,7 +21,7 @@ public class PurchasingSearchModel extends BaseModel implements PurchasingSearch
         // The request runs on the IO scheduler and results arrive on the main thread, so view
         // callbacks can touch widgets directly.
         return RetrofitHelper.getRetrofitService()
-                .getPurchasingBrandList(purchasingBrandCommodityRequestBean, "Bearer" + token)
+                .getPurchasingBrandList(purchasingBrandCommodityRequestBean, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -20,9 +20,9 @@ public class WithDrawlAddBankCarModel extends BaseModel implements WithDrawlAddB
     public Observable<BaseBean> bindCard(String member_id, String bankId, String cardNum, String cardPerson, String bankName, String phone, int isDefault, String token) {
         WithdrawalBindCarRequestBean withdrawalBindCarRequestBean = new WithdrawalBindCarRequestBean(member_id, bankId,
                 cardNum, cardPerson, bankName, phone, isDefault);
-        // The Authorization value is "Bearer" joined directly to the token. Requests run on the io
+        // The Authorization value is "Bearer", a space and the token. Requests run on the io
         // scheduler and results arrive on the main thread, so observers may touch views.
-        return RetrofitHelper.getRetrofitService().bindCard(withdrawalBindCarRequestBean,"Bearer"+token)
+        return RetrofitHelper.getRetrofitService().bindCard(withdrawalBindCarRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -30,7 +30,7 @@ public class WithDrawlAddBankCarModel extends BaseModel implements WithDrawlAddB
     @Override
     public Observable<BaseBean<List<BnnkCarListResponseBean>>> bankList(String token) {
 
-        return RetrofitHelper.getRetrofitService().bankList("Bearer"+token)
+        return RetrofitHelper.getRetrofitService().bankList("Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

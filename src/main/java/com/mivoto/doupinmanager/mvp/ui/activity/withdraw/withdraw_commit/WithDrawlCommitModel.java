@@ -22,9 +22,9 @@ public class WithDrawlCommitModel extends BaseModel implements WithDrawlCommitCo
 
     @Override
     public Observable<BaseBean<List<WithdrawalBindCardListResponseBean>>> bindCardList(int current, int pageSize, String memberId, String token) {
-        // The service takes memberId first, then page and page size. The prefix string is joined
-        // directly to the token.
-        return RetrofitHelper.getRetrofitService().bindCardList(memberId, current, pageSize, "Bearer" + token)
+        // The service takes memberId first, then page and page size. The prefix string and a space
+        // come before the token.
+        return RetrofitHelper.getRetrofitService().bindCardList(memberId, current, pageSize, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -34,7 +34,7 @@ public class WithDrawlCommitModel extends BaseModel implements WithDrawlCommitCo
         // The request body holds the four values; the token is passed to the service as a separate
         // argument.
         WithdrawalRequestBean withdrawalRequestBean = new WithdrawalRequestBean(memberId,amount,memberBankId,type);
-        return RetrofitHelper.getRetrofitService().withdrawal(withdrawalRequestBean, "Bearer" + token)
+        return RetrofitHelper.getRetrofitService().withdrawal(withdrawalRequestBean, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

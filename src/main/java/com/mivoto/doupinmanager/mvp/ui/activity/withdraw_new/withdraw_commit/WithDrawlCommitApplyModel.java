@@ -23,7 +23,7 @@ public class WithDrawlCommitApplyModel extends BaseModel implements WithDrawlCom
     public Observable<BaseBean<MyEarningsAmountResponBean>> findAmount(String memberId, String token) {
         return RetrofitHelper
                 .getRetrofitService()
-                .findAmount(memberId, "Bearer" + token)
+                .findAmount(memberId, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -32,7 +32,7 @@ public class WithDrawlCommitApplyModel extends BaseModel implements WithDrawlCom
     public Observable<BaseBean<Boolean>> checkCard(String memberId, String token) {
         return RetrofitHelper
                 .getRetrofitService()
-                .checkCard(memberId, "Bearer" + token)
+                .checkCard(memberId, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -43,7 +43,7 @@ public class WithDrawlCommitApplyModel extends BaseModel implements WithDrawlCom
         // this method's parameters.
         return RetrofitHelper
                 .getRetrofitService()
-                .bindCardList(memberId, current, size, "Bearer" + token)
+                .bindCardList(memberId, current, size, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -52,7 +52,7 @@ public class WithDrawlCommitApplyModel extends BaseModel implements WithDrawlCom
     public Observable<BaseBean> deleteBankcar(String id, String token) {
         return RetrofitHelper
                 .getRetrofitService()
-                .deleteBankcar_observable(id,  "Bearer" + token)
+                .deleteBankcar_observable(id,  "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -64,7 +64,7 @@ public class WithDrawlCommitApplyModel extends BaseModel implements WithDrawlCom
         WithdrawalRequestBean withdrawalRequestBean=new WithdrawalRequestBean(memberId,  amount,  memberBankId,  withdrawalType);
         return RetrofitHelper
                 .getRetrofitService()
-                .withdrawal(withdrawalRequestBean,"Bearer" + token)
+                .withdrawal(withdrawalRequestBean,"Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

@@ -17,7 +17,7 @@ public class WithdrawalRecordModel extends BaseModel implements WithdrawalRecord
     public Observable<BaseBean<List<WithdrawalRecordResponseBean>>> withdrawalRecord(String member_id, int currentPage, int pageSize, String token) {
         // The request runs on the IO scheduler and the result is delivered on the main thread, so
         // view callbacks can touch widgets. The token is sent with "Bearer" prepended.
-        return RetrofitHelper.getRetrofitService().withdrawalRecord1(member_id, currentPage, pageSize,"Bearer" + token)
+        return RetrofitHelper.getRetrofitService().withdrawalRecord1(member_id, currentPage, pageSize,"Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

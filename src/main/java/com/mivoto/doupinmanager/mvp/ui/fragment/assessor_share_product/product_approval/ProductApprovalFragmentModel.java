@@ -23,7 +23,7 @@ public class ProductApprovalFragmentModel extends BaseModel implements ProductAp
         // with "Bearer" prepended. The request runs on the IO scheduler and the result arrives on
         // the main thread.
         ProductShareAuditRequestBean productShareAuditRequestBean = new ProductShareAuditRequestBean(shareMember,shareStatus,current,pageSize);
-        return RetrofitHelper.getRetrofitService().getProductShareAudit(productShareAuditRequestBean,"Bearer"+token)
+        return RetrofitHelper.getRetrofitService().getProductShareAudit(productShareAuditRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

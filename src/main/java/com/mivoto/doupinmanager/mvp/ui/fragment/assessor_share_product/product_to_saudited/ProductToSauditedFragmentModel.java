@@ -23,7 +23,7 @@ public class ProductToSauditedFragmentModel extends BaseModel implements Product
         ProductShareAuditRequestBean productShareAuditRequestBean = new ProductShareAuditRequestBean(member_id, status, current, pageSize);
         // The request runs on the io scheduler and results arrive on the main thread, so the view
         // callbacks can touch widgets directly.
-        return RetrofitHelper.getRetrofitService().getProductShareAudit(productShareAuditRequestBean, "Bearer" + token)
+        return RetrofitHelper.getRetrofitService().getProductShareAudit(productShareAuditRequestBean, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -33,7 +33,7 @@ public class ProductToSauditedFragmentModel extends BaseModel implements Product
         // The status value is passed through unchanged. The fragment sends 2 when the dialog
         // confirms a pass and 3 when it confirms a refusal.
         ProductAuditOperationRequestBean productAuditOperationRequestBean = new ProductAuditOperationRequestBean(id, status);
-        return RetrofitHelper.getRetrofitService().productAuditOperation(productAuditOperationRequestBean, "Bearer" + token)
+        return RetrofitHelper.getRetrofitService().productAuditOperation(productAuditOperationRequestBean, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

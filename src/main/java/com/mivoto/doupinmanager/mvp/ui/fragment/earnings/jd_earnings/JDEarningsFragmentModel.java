@@ -18,7 +18,7 @@ public class JDEarningsFragmentModel extends BaseModel implements JDEarningsFrag
         JDEarningsListRequestBean earningsListRequestBean = new JDEarningsListRequestBean(current, pageSize,yearMonth, memberId, type);
         // The token is sent with the fixed "Bearer" prefix. The call runs on the io scheduler and
         // delivers on the Android main thread, so view callbacks can update widgets directly.
-        return RetrofitHelper.getRetrofitService().getJDEarningsList(earningsListRequestBean, "Bearer" + token)
+        return RetrofitHelper.getRetrofitService().getJDEarningsList(earningsListRequestBean, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -18,7 +18,7 @@ public class MemberEarningsFragmentModel extends BaseModel implements MemberEarn
         EarningsListRequestBean earningsListRequestBean=new EarningsListRequestBean(current,pageSize,yearMonth,memberId,incomeType,type);
         // The token is sent with the fixed "Bearer" prefix. The call runs on the io scheduler and
         // delivers on the Android main thread, so view callbacks can update widgets directly.
-        return RetrofitHelper.getRetrofitService().getEarningsList(earningsListRequestBean,"Bearer" + token)
+        return RetrofitHelper.getRetrofitService().getEarningsList(earningsListRequestBean,"Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -38,7 +38,7 @@ public class MonthEarningsFragmentModel extends BaseModel implements MonthEarnin
         // The request runs on the IO scheduler and results arrive on the main thread, because the
         // View callbacks touch views directly.
         return RetrofitHelper.getRetrofitService()
-                .getEarningsList(earningsListRequestBean, "Bearer" + access_token)
+                .getEarningsList(earningsListRequestBean, "Bearer " + access_token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

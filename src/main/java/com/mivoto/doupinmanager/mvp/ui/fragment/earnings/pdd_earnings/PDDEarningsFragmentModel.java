@@ -37,7 +37,7 @@ public class PDDEarningsFragmentModel extends BaseModel implements PDDEarningsFr
         // The request runs on the IO scheduler and results arrive on the main thread, because the
         // View callbacks touch views directly.
         return RetrofitHelper.getRetrofitService()
-                .getPDDEarningsList(earningsListRequestBean, "Bearer" + access_token)
+                .getPDDEarningsList(earningsListRequestBean, "Bearer " + access_token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

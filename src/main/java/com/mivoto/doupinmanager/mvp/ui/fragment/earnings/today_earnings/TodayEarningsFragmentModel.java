@@ -22,7 +22,7 @@ public class TodayEarningsFragmentModel extends BaseModel implements TodayEarnin
 
         // The request runs on an IO thread and results arrive on the Android main thread, so the
         // view callbacks can touch widgets directly.
-        return RetrofitHelper.getRetrofitService().getEarningsList(earningsListRequestBean, "Bearer"+token)
+        return RetrofitHelper.getRetrofitService().getEarningsList(earningsListRequestBean, "Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -22,7 +22,7 @@ public class MyFansModel extends BaseModel implements MyFansContract.Model {
         FansRequestBean bean = new FansRequestBean(memberId, mycode, currentPage, PAGE_SIZE);
         // Network work runs on the io scheduler, and results arrive on the main thread, where the
         // view callbacks change widgets.
-        return RetrofitHelper.getRetrofitService().getMyFans(bean, "Bearer" + token).subscribeOn(Schedulers.io()).observeOn(
+        return RetrofitHelper.getRetrofitService().getMyFans(bean, "Bearer " + token).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread());
     }
 

@@ -19,7 +19,7 @@ public class MemberGiftPackFragmentModel extends BaseModel implements MemberGift
     @Override
     public Observable<BaseBean<List<MemberProductGiftPackResponBean>>> getMemberProduct(String memberId, String token) {
         Observable<BaseBean<List<MemberProductGiftPackResponBean>>> baseObjectObservables = RetrofitHelper.getRetrofitService()
-                .getMemberProduct(memberId, "Bearer" + token)
+                .getMemberProduct(memberId, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         return baseObjectObservables;

@@ -23,7 +23,7 @@ public class StoreSelectionFragmentModel extends BaseModel implements StoreSelec
         // The request runs on the IO scheduler and results arrive on the main thread, so the view
         // callbacks can update UI directly. The token is sent as an authorization string.
         return RetrofitHelper.getRetrofitService()
-                .getMyStoreAllShop(myStoreAllShopRequestBean,"Bearer"+token)
+                .getMyStoreAllShop(myStoreAllShopRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

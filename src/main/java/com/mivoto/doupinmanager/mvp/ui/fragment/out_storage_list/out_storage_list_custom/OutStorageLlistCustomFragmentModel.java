@@ -22,7 +22,7 @@ public class OutStorageLlistCustomFragmentModel extends BaseModel implements Out
         // Prefixes the token with "Bearer" before sending. The request runs on the IO scheduler
         // and results arrive on the Android main thread, so callers may update views directly.
         return RetrofitHelper.getRetrofitService()
-                .getOutStocksStatisticsNode(member_id, product_id, start_time, end_time, time_type,"Bearer"+token)
+                .getOutStocksStatisticsNode(member_id, product_id, start_time, end_time, time_type,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -15,11 +15,11 @@ public class OutStorageListMonthFragmentModel extends BaseModel implements OutSt
 
     @Override
     public Observable<BaseBean<List<OutStocksStatisticsNodeResponBean>>> getOutStocksStatisticsNode(String memberId, String productId, String startDate, String endDate, String searchType, String token) {
-        // The header is "Bearer" joined to the token with no space, so the token "abc" is sent as
-        // "Bearerabc". The request runs on the io scheduler and results arrive on the main thread,
+        // The header is "Bearer", a space and the token, so the token "abc" is sent as
+        // "Bearer abc". The request runs on the io scheduler and results arrive on the main thread,
         // so view callbacks may update adapters.
         return RetrofitHelper
-                .getRetrofitService().getOutStocksStatisticsNode(memberId,productId, startDate, endDate, searchType, "Bearer" + token)
+                .getRetrofitService().getOutStocksStatisticsNode(memberId,productId, startDate, endDate, searchType, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

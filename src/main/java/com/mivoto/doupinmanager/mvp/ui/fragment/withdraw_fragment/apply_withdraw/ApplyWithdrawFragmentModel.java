@@ -18,7 +18,7 @@ public class ApplyWithdrawFragmentModel extends BaseModel implements ApplyWithdr
     @Override
     public Observable<BaseBean<MyEarningsAmountResponBean>> findAmount(String memberId, String token) {
         return RetrofitHelper.getRetrofitService()
-                .findAmount(memberId, "Bearer"+ token)
+                .findAmount(memberId, "Bearer "+ token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -26,7 +26,7 @@ public class ApplyWithdrawFragmentModel extends BaseModel implements ApplyWithdr
     @Override
     public Observable<BaseBean<Boolean>> checkCard(String memberId, String token) {
         return RetrofitHelper.getRetrofitService()
-                .checkCard(memberId, "Bearer"+ token)
+                .checkCard(memberId, "Bearer "+ token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -19,7 +19,7 @@ public class WithdrawalRecordFragmentModel extends BaseModel implements Withdraw
         // The request runs on the io scheduler and its result is delivered on the Android main
         // thread, so the view callbacks can change views directly.
         return RetrofitHelper.getRetrofitService()
-                .withdrawalRecord1(memberId, current, pageSize, "Bearer" + token)
+                .withdrawalRecord1(memberId, current, pageSize, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
