@@ -19,8 +19,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 /**
@@ -48,6 +50,8 @@ public class StubServer {
     final Map<String, String> tokens = new HashMap<>();
 
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    /** Paths whose next answer breaks off after its headers (see cutNextAnswer). */
+    private final Set<String> cutPaths = new HashSet<>();
     private HttpServer server;
 
     public StubServer(File seed) throws IOException {
@@ -93,6 +97,14 @@ public class StubServer {
         return host() + "/bk/";
     }
 
+    /**
+     * The next call of this path (under the app's base URL) is carried out, but its answer breaks
+     * off after the headers, as when the connection drops on the way back.
+     */
+    public synchronized void cutNextAnswer(String path) {
+        cutPaths.add("/bk/" + path);
+    }
+
     /** The login code last sent to this mobile (tests read it here; the server also logs it). */
     public synchronized String codeFor(String mobile) {
         return codes.get(mobile);
@@ -125,6 +137,7 @@ public class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         String body;
+        boolean cut = false;
         try {
             String path = exchange.getRequestURI().getPath();
             Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
@@ -143,6 +156,7 @@ public class StubServer {
                     } else {
                         body = GSON.toJson(handler.handle(call));
                     }
+                    cut = cutPaths.remove(path);
                 }
             }
         } catch (Exception e) {
@@ -153,6 +167,10 @@ public class StubServer {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        if (cut) {
+            exchange.close();
+            return;
+        }
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -32,11 +32,10 @@ public class WithDrawlAddBankCarPresenter extends BasePresenter<WithDrawlAddBank
                 super.onError();
             }
         };
-        // bindToLife ties the request to the view's lifecycle. After an error, retryWhen
-        // resubscribes as RetryWithDelay allows, which sends the bind request again.
+        // bindToLife ties the request to the view's lifecycle. It is not retried: a resubscription
+        // would send the bind request again, although the server may already have taken it.
         addDisposable(getModel().bindCard(member_id, bankId,cardNum, cardPerson, bankName, phone, isDefault, token)
-                .compose(getView().bindToLife())
-                .retryWhen(new RetryWithDelay()),observer);
+                .compose(getView().bindToLife()),observer);
     }
 
     @Override

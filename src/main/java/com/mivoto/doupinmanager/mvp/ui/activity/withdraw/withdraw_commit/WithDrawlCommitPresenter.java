@@ -56,10 +56,10 @@ public class WithDrawlCommitPresenter extends
         };
 
 
-        // A retry here resubscribes, which sends the whole withdrawal request again.
+        // No retry here: a resubscription would send the whole withdrawal request again, although
+        // the server may already have taken the first one.
         addDisposable(getModel().withdrawal(memberId, amount, memberBankId, type, token)
-                .compose(getView().bindToLife())
-                .retryWhen(new RetryWithDelay()),
+                .compose(getView().bindToLife()),
                 baseObserver);
     }
 }

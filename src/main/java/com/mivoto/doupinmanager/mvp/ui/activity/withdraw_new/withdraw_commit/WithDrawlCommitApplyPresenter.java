@@ -11,8 +11,8 @@ import com.mivoto.doupinmanager.bean.respon.WithdrawalResponseBean;
 import java.util.List;
 
 /**
- * Every request is tied to the view lifecycle through bindToLife and retried through
- * RetryWithDelay before the observer sees an error.
+ * Every request is tied to the view lifecycle through bindToLife and, but for the withdrawal,
+ * retried through RetryWithDelay before the observer sees an error.
  */
 public class WithDrawlCommitApplyPresenter extends BasePresenter<WithDrawlCommitApplyContract.Model, WithDrawlCommitApplyContract.View> implements WithDrawlCommitApplyContract.Presenter {
 
@@ -113,8 +113,9 @@ public class WithDrawlCommitApplyPresenter extends BasePresenter<WithDrawlCommit
             }
 
         };
+        // Not retried: a resubscription would send the withdrawal again, although the server may
+        // already have taken the first one.
         addDisposable(getModel().withdrawal(memberId, amount, memberBankId,withdrawalType,token)
-                .compose(getView().bindToLife())
-                .retryWhen(new RetryWithDelay()), observer);
+                .compose(getView().bindToLife()), observer);
     }
 }

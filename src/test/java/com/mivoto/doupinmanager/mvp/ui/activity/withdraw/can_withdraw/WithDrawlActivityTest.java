@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,9 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawlActivityTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        server = Backend.start();
     }
 
     private static String text(View root, int id) {
@@ -108,6 +111,19 @@ public class WithDrawlActivityTest {
         View newest = laidOut(hub.withdrawalRecordFragment.getView(), R.id.recycler).getChildAt(0);
         assertEquals("审核中", text(newest, R.id.tv_statusMsg));
         assertEquals("200.00", text(newest, R.id.tv_amount));
+    }
+
+    @Test
+    public void withdrawalWhoseAnswerIsLostIsNotSentAgain() throws Exception {
+        Backend.loginAs("13800000001");
+        WithDrawlActivity hub = hub(Robolectric.buildActivity(WithDrawlActivity.class), "1280.50");
+        apply(hub, 1);
+        WithDrawlCommitActivity confirm = Robolectric.buildActivity(WithDrawlCommitActivity.class, started(hub, WithDrawlCommitActivity.class)).setup().get();
+        Backend.waitFor(() -> text(confirm.getWindow().getDecorView(), R.id.tv_bankName).equals("招商银行"));
+        server.cutNextAnswer("member-service/v2/secure/withdrawal/app/withdrawal");
+        confirm.findViewById(R.id.tv_withdraw_submitted).performClick();
+        Backend.waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        hub(Robolectric.buildActivity(WithDrawlActivity.class), "1080.50");
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,9 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawlCommitApplyActivityTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        server = Backend.start();
         Backend.loginAs("13800000001");
     }
 
@@ -67,6 +70,17 @@ public class WithDrawlCommitApplyActivityTest {
         RecyclerView banners = success.findViewById(R.id.recycler_link);
         Backend.waitFor(() -> banners.getAdapter().getItemCount() == 2);
 
+        form("1180.50");
+    }
+
+    @Test
+    public void withdrawalWhoseAnswerIsLostIsNotSentAgain() {
+        WithDrawlCommitApplyActivity form = form("1280.50");
+        ((RecyclerView) form.findViewById(R.id.recycler_bankcar_list)).getChildAt(0).findViewById(R.id.item_check).performClick();
+        server.cutNextAnswer("member-service/v2/secure/withdrawal/app/withdrawal");
+        submit(form, "100");
+        Backend.waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
         form("1180.50");
     }
 
