@@ -25,8 +25,8 @@ public class ApplyWithdrawAdapter extends RecyclerView.Adapter {
      */
     private Context context;
     /**
-     * Starts at 0, so the first row counts as the previous selection before any click. The value
-     * is never set below 0.
+     * Starts at 0, and again at 0 for each new list, so the first row counts as the previous
+     * selection before any click. The value is never set below 0.
      */
     private int oldPostion = 0;
     private List<WithdrawalConfigurationAmountResponseBean.SublistBean> data;
@@ -37,6 +37,8 @@ public class ApplyWithdrawAdapter extends RecyclerView.Adapter {
 
     public void setData(List<WithdrawalConfigurationAmountResponseBean.SublistBean> data) {
         this.data = data;
+        // The caller preselects the first row of each new list.
+        oldPostion = 0;
         notifyDataSetChanged();
     }
 
@@ -62,6 +64,7 @@ public class ApplyWithdrawAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 textView.setSelected(true);
+                data.get(position).setSelected(true);
                 // A click on the row already at oldPostion skips clearing, so that row keeps its
                 // highlight.
                 if (position != oldPostion) {

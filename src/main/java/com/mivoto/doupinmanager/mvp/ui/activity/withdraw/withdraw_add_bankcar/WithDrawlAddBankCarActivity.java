@@ -151,6 +151,10 @@ public class WithDrawlAddBankCarActivity extends BaseMvpActivity<WithDrawlAddBan
                     showDefaultMsg("请输入银行卡号");
                     return;
                 }
+                if (TextUtils.isEmpty(editInputUserName.getText().toString().trim())) {
+                    showDefaultMsg("请输入持卡人姓名");
+                    return;
+                }
                 if (TextUtils.isEmpty(editInputPhone.getText().toString().trim())) {
                     showDefaultMsg("请输入银行预留手机号");
                     return;

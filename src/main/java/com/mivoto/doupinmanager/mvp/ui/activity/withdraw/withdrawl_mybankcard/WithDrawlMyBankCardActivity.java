@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanvibex.baselibs.bean.BaseBean;
 import com.lanvibex.baselibs.utils.DisplayUtils;
 import com.lanvibex.baselibs.utils.SharedUtil;
 import com.mivoto.doupinmanager.R;
@@ -99,8 +100,8 @@ public class WithDrawlMyBankCardActivity extends BaseMvpActivity<WithDrawlMyBank
                 switch (view.getId()) {
                     case R.id.tv_delect:
                         List<WithdrawalBindCardListResponseBean> data = adapter.getData();
-                        // The position and bean are captured at click time. The dialog and the
-                        // later network reply both use these captured values.
+                        // The bean is captured at click time. The dialog and the later network
+                        // reply both use it.
                         WithdrawalBindCardListResponseBean withdrawalBindCardListResponseBean = data.get(position);
                         new CommonlyDefaultDialog(WithDrawlMyBankCardActivity.this).setConfirmClickListener(new View.OnClickListener() {
                             @Override
@@ -112,14 +113,18 @@ public class WithDrawlMyBankCardActivity extends BaseMvpActivity<WithDrawlMyBank
                                     public void onResponse(Call call, Response response) {
                                         // Retrofit calls onResponse for any HTTP reply, including
                                         // error statuses, and on Android it does so on the main
-                                        // thread. So the row at the captured position is removed
-                                        // whenever the server answers. On failure the row stays.
-                                        withDrawlMyBankCardAdapter.remove(position);
+                                        // thread. The captured card's row, wherever it is now, is
+                                        // removed only when the server reports success.
+                                        BaseBean body = (BaseBean) response.body();
+                                        int index = withDrawlMyBankCardAdapter.getData().indexOf(withdrawalBindCardListResponseBean);
+                                        if (body != null && body.getReturn_code() == 0 && index >= 0) {
+                                            withDrawlMyBankCardAdapter.remove(index);
+                                        }
                                     }
 
                                     @Override
                                     public void onFailure(Call call, Throwable t) {
-
+                                        showDefaultMsg("网络异常，请稍后重试");
                                     }
                                 });
 
@@ -179,8 +184,9 @@ public class WithDrawlMyBankCardActivity extends BaseMvpActivity<WithDrawlMyBank
 
     @Override
     public void bindCardList(List<WithdrawalBindCardListResponseBean> withdrawalBindCardListResponseBeans) {
-        // A null or empty result leaves the current rows and the add entry's visibility unchanged.
-        if (withdrawalBindCardListResponseBeans != null && !withdrawalBindCardListResponseBeans.isEmpty()) {
+        // A null result leaves the current rows and the add entry's visibility unchanged; an empty
+        // one clears the rows and shows the add entry.
+        if (withdrawalBindCardListResponseBeans != null) {
             withDrawlMyBankCardAdapter.setNewData(withdrawalBindCardListResponseBeans);
             // Example: with a limit of 10, 3 cards show the add entry, while 10 or more hide it.
             if (withdrawalBindCardListResponseBeans.size() < defaultBankCardNum) {

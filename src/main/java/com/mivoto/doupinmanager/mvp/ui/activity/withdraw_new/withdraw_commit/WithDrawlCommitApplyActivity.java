@@ -160,13 +160,15 @@ public class WithDrawlCommitApplyActivity extends BaseMvpActivity<WithDrawlCommi
                             @Override
                             public void onClick(View view) {
 
-                                // The row is removed only when the server answers with return_code
-                                // 0; any other code, or an error, leaves the list as it is.
+                                // The card's row, wherever it is now, is removed only when the
+                                // server answers with return_code 0; any other code, or an error,
+                                // leaves the list as it is.
                                 mPresenter.deleteBankcar(withdrawalBindCardListResponseBean.getId(), token, new BaseObserver<BaseBean>(WithDrawlCommitApplyActivity.this, true) {
                                     @Override
                                     protected void onSuccess(BaseBean responseBean) {
-                                        if (responseBean != null && responseBean.getReturn_code() == 0) {
-                                            withDrawlCommitApplyBankCardListAdapter.remove(position);
+                                        int index = withDrawlCommitApplyBankCardListAdapter.getData().indexOf(withdrawalBindCardListResponseBean);
+                                        if (responseBean != null && responseBean.getReturn_code() == 0 && index >= 0) {
+                                            withDrawlCommitApplyBankCardListAdapter.remove(index);
                                         }
                                     }
 
@@ -270,7 +272,7 @@ public class WithDrawlCommitApplyActivity extends BaseMvpActivity<WithDrawlCommi
                         return;
                     }
                     // Only whole numbers parse. Input such as "12.5" throws NumberFormatException;
-                    // the catch below only prints it, so nothing is sent and no message is shown.
+                    // the catch below asks for a valid amount, and nothing is sent.
                     long editMoney_long = Long.parseLong(editMoney_string);
 
                     // The double balance is compared with the whole-number input. With a balance
@@ -293,7 +295,7 @@ public class WithDrawlCommitApplyActivity extends BaseMvpActivity<WithDrawlCommi
 
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-
+                    showMsg("请输入正确的提现金额");
                 }
 
 

@@ -43,7 +43,7 @@ public class WithDrawlCommitApplyPresenter extends BasePresenter<WithDrawlCommit
         BaseObserver<BaseBean<Boolean>> observer = new BaseObserver<BaseBean<Boolean>>(getView()) {
             @Override
             protected void onSuccess(BaseBean<Boolean> t) {
-                if (t != null) {
+                if (t != null && t.getReturn_data() != null) {
                     getView().checkCard(t.getReturn_data());
                 }
 

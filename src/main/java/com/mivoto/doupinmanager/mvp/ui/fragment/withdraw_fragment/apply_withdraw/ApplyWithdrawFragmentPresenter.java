@@ -40,7 +40,7 @@ public class ApplyWithdrawFragmentPresenter extends BasePresenter<ApplyWithdrawF
                 .subscribe(new BaseObserver<BaseBean<Boolean>>(getView()) {
                     @Override
                     protected void onSuccess(BaseBean<Boolean> baseBean) {
-                        if (baseBean != null) {
+                        if (baseBean != null && baseBean.getReturn_data() != null) {
                             getView().checkCard(baseBean.getReturn_data());
                         }
                     }
