@@ -282,7 +282,7 @@ public class PurchasingActivity extends BaseMvpActivity<PurchasingPresenter> imp
     @Override
     public void purchasingBrandFail() {
         // Only a failed first page replaces the screen with the error state. A failed later page
-        // keeps the loaded brands.
+        // keeps the loaded brands, and loadMoreFail switches the adapter to its failed footer.
         if (currentLeftPage == PAGE_FIRST) {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         }
@@ -290,6 +290,7 @@ public class PurchasingActivity extends BaseMvpActivity<PurchasingPresenter> imp
         if (currentLeftPage > PAGE_FIRST) {
             currentLeftPage--;
         }
+        categoryLeftAdapter.loadMoreFail();
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mivoto.doupinmanager.Backend;
 import com.mivoto.doupinmanager.R;
 import com.mivoto.doupinmanager.bean.respon.GiftPackResponBean;
@@ -19,9 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,5 +81,36 @@ public class PurchasingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.img_shopcar).performClick();
         assertEquals(ShopCarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLaterBrandPageOffersItsRetry() throws Exception {
+        // The seed with 12 brands, so page 1 is full and the brand list pages on.
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (int i = 5; i <= 12; i++) {
+            seed.getAsJsonArray("brands").add(new JsonParser().parse("{\"id\":\"b" + i + "\",\"name\":\"品牌" + i + "\",\"picture\":\"\"}"));
+        }
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stubserver.seed", file.getPath());
+        StubServer server;
+        try {
+            server = Backend.start();
+        } finally {
+            System.clearProperty("stubserver.seed");
+        }
+        Backend.loginAs("13800000001");
+        PurchasingActivity activity = Robolectric.buildActivity(PurchasingActivity.class).setup().get();
+        RecyclerView brands = activity.findViewById(R.id.recycler_commodity_first_classify);
+        Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) brands.getAdapter()).getData().size() == 10);
+
+        // Page 2 is asked for when the list's end comes into view; the network is gone by then.
+        server.stop();
+        brands.scrollToPosition(10);
+        Backend.waitFor(() -> {
+            View last = brands.getChildAt(brands.getChildCount() - 1);
+            return last instanceof TextView && ((TextView) last).getText().toString().equals("加载失败，点击重试");
+        });
     }
 }
