@@ -248,9 +248,9 @@ public class GiftPackDetailsActivity extends BaseMvpActivity<GiftPackDetailsPres
             @Override
             public void afterTextChanged(Editable s) {
                 // Each setText here re-enters this watcher. Typing "1500" sets "999", and the
-                // second pass writes "已选：999件". A leading "0", as in "05", becomes "1". Text too
-                // long for an int throws NumberFormatException, which is caught, so the label
-                // keeps its old value.
+                // second pass writes "已选：999件". A leading "0", as in "05", becomes "1". Digits too
+                // long for an int throw NumberFormatException; they are over 999 too, so the catch
+                // sets "999" as well.
                 try {
                     String num = s.toString();
                     if (!TextUtils.isEmpty(num)) {
@@ -266,6 +266,7 @@ public class GiftPackDetailsActivity extends BaseMvpActivity<GiftPackDetailsPres
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    item_chlid_num.setText("999");
                 }
             }
         });
