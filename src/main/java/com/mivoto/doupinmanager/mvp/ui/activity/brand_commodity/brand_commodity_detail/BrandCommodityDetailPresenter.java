@@ -57,9 +57,9 @@ public class BrandCommodityDetailPresenter extends BasePresenter<BrandCommodityD
 
     @Override
     public void putInCar(String memberId, String productId, String productBrandId, int productCount, String skuId, String token) {
+        // Not retried: an add the server made before the answer was lost would be made again.
         getModel().putInCar(memberId, productId, productBrandId, productCount, skuId, token)
                 .compose(getView().bindToLife())
-                .retryWhen(new RetryWithDelay())
                 .subscribe(new BaseObserver<BaseBean<PutInCarResponseBean>>(getView()) {
                     @Override
                     protected void onSuccess(BaseBean<PutInCarResponseBean> returnDataBean) {
