@@ -253,7 +253,7 @@ public class ShopCarActivity extends BaseMvpActivity<ShopCarPresenter> implement
 
                                 @Override
                                 public void onFailure(Call<BaseBean<UpdateBuyCountResponseBean>> call, Throwable t) {
-
+                                    showDefaultMsg("网络异常，请稍后重试");
                                 }
                             });
                         } else {
@@ -286,7 +286,7 @@ public class ShopCarActivity extends BaseMvpActivity<ShopCarPresenter> implement
 
                                     @Override
                                     public void onFailure(Call<BaseBean<UpdateBuyCountResponseBean>> call, Throwable t) {
-
+                                        showDefaultMsg("网络异常，请稍后重试");
                                     }
                                 });
                             }
@@ -331,6 +331,7 @@ public class ShopCarActivity extends BaseMvpActivity<ShopCarPresenter> implement
 
                             @Override
                             public void onFailure(Call<BaseBean<UpdateBuyCountResponseBean>> call, Throwable t) {
+                                showDefaultMsg("网络异常，请稍后重试");
                             }
                         });
                         break;
