@@ -518,10 +518,13 @@ public class ShopCarCommitOrderActivity extends BaseMvpActivity<ShopCarCommitOrd
                 int[] location2 = new int[2];
                 currentFocusEt.getLocationOnScreen(location2);
                 final int x2 = location2[0];
-                // This is the screen-space bottom of the focused field. It is compared with the
-                // new layout bottom, and the gap plus offset is how far to scroll. For example,
-                // 1500 − 1200 + 0 scrolls 300 px.
-                final int y2 = location2[1] + currentFocusEt.getHeight();
+                // This is the focused field's bottom in the parent coordinates that bottom uses:
+                // its screen bottom, less this layout's screen top, plus its top. It is compared
+                // with the new layout bottom, and the gap plus offset is how far to scroll. For
+                // example, 1500 − 1200 + 0 scrolls 300 px.
+                int[] location = new int[2];
+                v.getLocationOnScreen(location);
+                final int y2 = location2[1] - location[1] + top + currentFocusEt.getHeight();
                 Log.e(TAG, "bottom:" + bottom + " currentFocusEt.bottom:" + y2);
                 if (y2 > bottom && mainScrollView != null) {
                     //被遮挡了
