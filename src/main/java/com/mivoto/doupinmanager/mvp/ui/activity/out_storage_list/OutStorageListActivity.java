@@ -132,25 +132,26 @@ public class OutStorageListActivity extends BaseMvpActivity<OutStorageListPresen
         member_id = SharedUtil.read("memberId", "");
         token = SharedUtil.read("access_token", "");
 
+        double purchasePrice = 0;
         if (myInventoryProductResponBean != null) {
             String imgUrl = myInventoryProductResponBean.getMainImage();
             String productName = myInventoryProductResponBean.getProductName();
             // These locals shadow the fields of the same name, so the header shows the bean's
             // stock count and id, not the intent's extras.
             int stocksCount = myInventoryProductResponBean.getStocksCount();
-            double purchasePrice = myInventoryProductResponBean.getPurchasePrice();
+            purchasePrice = myInventoryProductResponBean.getPurchasePrice();
             String productId = myInventoryProductResponBean.getProductId();
             Glide.with(OutStorageListActivity.this).load(imgUrl).into(imgProductCommodityPicture);
             tvProductCommodityName.setText(productName);
             tvPurchasePrice.setText("¥"+purchasePrice);
             tvSerialNumber.setText(productId);
             tvInventoryTotal.setText(stocksCount + "");
-            // The fragments are built only when a product bean was passed; the day list is shown
-            // first.
-            initFragment(purchasePrice);
-            index = 1;
-            showFragment(outStorageLlistDayFragment);
         }
+        // The fragments are built with or without a product bean (purchasePrice then stays 0);
+        // the day list is shown first.
+        initFragment(purchasePrice);
+        index = 1;
+        showFragment(outStorageLlistDayFragment);
         recyclerSpecification.setLayoutManager(new LinearLayoutManager(this));
         outStorageListSpecificationAdapter = new OutStorageListSpecificationAdapter();
         recyclerSpecification.setAdapter(outStorageListSpecificationAdapter);

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -118,6 +119,18 @@ public class OutStorageListActivityTest {
         LocalDate today = LocalDate.now();
         RecyclerView days = nodes(activity, today.getDayOfMonth() > 1 ? 2 : 1);
         assertEquals(today.toString(), text(days.getChildAt(days.getChildCount() - 1), R.id.tv_timeNode));
+    }
+
+    @Test
+    public void withoutAProductBeanTheTabsStillListTheNodes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutStorageListActivity.class).putExtra("productId", "p3001");
+        OutStorageListActivity activity = Robolectric.buildActivity(OutStorageListActivity.class, intent).setup().get();
+        activity.findViewById(R.id.ll_month).performClick();
+        LocalDate today = LocalDate.now();
+        RecyclerView days = nodes(activity, today.getDayOfMonth() > 1 ? 2 : 1);
+        assertEquals(today.toString(), text(days.getChildAt(days.getChildCount() - 1), R.id.tv_timeNode));
+        activity.findViewById(R.id.ll_day).performClick();
+        assertEquals("09:00", text(nodes(activity, 2).getChildAt(0), R.id.tv_timeNode));
     }
 
     @Test
