@@ -21,7 +21,6 @@ import com.mivoto.doupinmanager.adapter.DistributionDetailsAdapter;
 import com.mivoto.doupinmanager.base.BaseMvpActivity;
 import com.mivoto.doupinmanager.bean.respon.DistributionDetailsListResponseBean;
 import com.mivoto.doupinmanager.bean.respon.MyInventoryProductResponBean;
-import com.mivoto.doupinmanager.mvp.ui.activity.my_store.MyStoreActivity;
 import com.mivoto.doupinmanager.util.decoration.CommonItemDecoration;
 
 import java.util.List;
@@ -94,7 +93,7 @@ public class DistributionDetailsActivity extends BaseMvpActivity<DistributionDet
     }
 
     public static void start(Activity activity) {
-        Intent intent = new Intent(activity, MyStoreActivity.class);
+        Intent intent = new Intent(activity, DistributionDetailsActivity.class);
         activity.startActivity(intent);
     }
 
