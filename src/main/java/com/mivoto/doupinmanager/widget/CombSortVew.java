@@ -59,7 +59,7 @@ public class CombSortVew extends LinearLayout implements View.OnClickListener {
     /**
      * postion 1 to 4 maps to 综合, 价格, 库存, 销量. Any other value changes nothing and fires no
      * callback. setDrawable flips the chosen option's direction, so tapping the same option again
-     * alternates up and down. setDefaultDrawable also flips isUp on the other three.
+     * alternates up and down. setDefaultDrawable sets isUp back to true on the other three.
      */
     public void setOptionState(int postion) {
         switch (postion) {

@@ -122,16 +122,12 @@ public class OptionUpDownView extends LinearLayout implements View.OnClickListen
     }
 
     /**
-     * isUp toggles here as well. The arrow the next setDrawable shows therefore depends on how
-     * many times this view was reset.
+     * isUp goes back to its starting true, so the next setDrawable shows down, as the first call
+     * does, however many times this view was reset.
      */
     public void setDefaultDrawable() {
 
-        if (isUp) {
-            isUp = false;
-        } else {
-            isUp = true;
-        }
+        isUp = true;
 
         if (textDrawableRightDefault != -1) {
             priceView.setCompoundDrawablesWithIntrinsicBounds(0, 0, textDrawableRightDefault, 0);

@@ -51,9 +51,9 @@ public class PurchaseProductsSearchActivityTest {
         PurchaseProductsSearchActivity activity = Robolectric.buildActivity(PurchaseProductsSearchActivity.class).setup().get();
         waitForNames(activity, "有机小米 1kg", "手工蜂蜜 500g", "高山红茶 250g", "会员礼包·茶具套装");
 
-        // The bar's first tap on stock sorts ascending; a tap on price then sorts descending.
+        // The bar's first tap on an option sorts descending: on stock, then on price.
         activity.findViewById(R.id.oud_inventory).performClick();
-        waitForNames(activity, "会员礼包·茶具套装", "有机小米 1kg", "手工蜂蜜 500g", "高山红茶 250g");
+        waitForNames(activity, "高山红茶 250g", "手工蜂蜜 500g", "有机小米 1kg", "会员礼包·茶具套装");
         activity.findViewById(R.id.oud_price).performClick();
         waitForNames(activity, "会员礼包·茶具套装", "高山红茶 250g", "手工蜂蜜 500g", "有机小米 1kg");
 
