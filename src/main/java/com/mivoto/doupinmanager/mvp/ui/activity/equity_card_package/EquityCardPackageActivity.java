@@ -400,10 +400,14 @@ public class EquityCardPackageActivity extends BaseMvpActivity<EquityCardPackage
 
     /**
      * All five fragments are created up front. Each is attached to frame_layout only the first
-     * time it is shown.
+     * time it is shown. Those the manager brings back after a recreation are removed first, so
+     * frame_layout holds only these, as on first entry.
      */
     private void initFragment() {
         manager = getSupportFragmentManager();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.frame_layout) manager.beginTransaction().remove(restored).commitNow();
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("tag", 1);
         equityTypeKeShangFragment = new EquityTypeKeShangFragment();

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,6 +46,12 @@ public class EquityCardPackageActivityTest {
             }
         }
         return null;
+    }
+
+    /** How many fragments frame_layout shows at once. */
+    private static long showing(EquityCardPackageActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.frame_layout && !fragment.isHidden()).count();
     }
 
     /** The "已获取" / "未获取" marks of the shown fragment's rows. */
@@ -109,5 +116,18 @@ public class EquityCardPackageActivityTest {
         EquityCardPackageActivity activity = open("13800000003");
         assertTrue(shown(activity) instanceof EquityTypeKeShangFragment);
         assertTrue(marks(activity).stream().allMatch("未获取"::equals));
+    }
+
+    @Test
+    public void recreatedScreenShowsOnlyTheTabItOpensOn() throws Exception {
+        Backend.start();
+        Backend.loginAs("13800000001");
+        ActivityController<EquityCardPackageActivity> controller = Robolectric.buildActivity(EquityCardPackageActivity.class).setup();
+        tapTab(controller.get(), 4);
+        controller.recreate();
+        EquityCardPackageActivity activity = controller.get();
+        Backend.waitFor(() -> shown(activity) != null);
+        assertEquals(1, showing(activity));
+        assertTrue(shown(activity) instanceof EquityTypeDianShang_BJ_Fragment);
     }
 }
