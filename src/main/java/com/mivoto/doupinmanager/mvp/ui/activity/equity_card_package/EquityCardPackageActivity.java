@@ -414,22 +414,22 @@ public class EquityCardPackageActivity extends BaseMvpActivity<EquityCardPackage
         equityTypeKeShangFragment.setArguments(bundle);
 
         Bundle bundle1 = new Bundle();
-        bundle.putInt("tag", 2);
+        bundle1.putInt("tag", 2);
         equityTypeDianShangFragment = new EquityTypeDianShangFragment();
         equityTypeDianShangFragment.setArguments(bundle1);
 
         Bundle bundle2 = new Bundle();
-        bundle.putInt("tag", 3);
+        bundle2.putInt("tag", 3);
         equityTypeDianShang_HJ_Fragment = new EquityTypeDianShang_HJ_Fragment();
-        equityTypeDianShang_HJ_Fragment.setArguments(bundle1);
+        equityTypeDianShang_HJ_Fragment.setArguments(bundle2);
         Bundle bundle3 = new Bundle();
-        bundle.putInt("tag", 4);
+        bundle3.putInt("tag", 4);
         equityTypeDianShang_BJ_Fragment = new EquityTypeDianShang_BJ_Fragment();
-        equityTypeDianShang_BJ_Fragment.setArguments(bundle1);
+        equityTypeDianShang_BJ_Fragment.setArguments(bundle3);
         Bundle bundle4 = new Bundle();
-        bundle.putInt("tag", 5);
+        bundle4.putInt("tag", 5);
         equityTypeDianShang_ZS_Fragment = new EquityTypeDianShang_ZS_Fragment();
-        equityTypeDianShang_ZS_Fragment.setArguments(bundle1);
+        equityTypeDianShang_ZS_Fragment.setArguments(bundle4);
     }
 
     private void showFragment(Fragment fragment) {
