@@ -81,6 +81,8 @@ public class TodayEarningsFragment extends BaseMvpFragment<TodayEarningsFragment
         earningAdapter.setOnLoadMoreListener(this, recycler);
         multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 
+        // A view built again gets a new, empty adapter, so the list starts again from the first page.
+        currentPage = PAGE_FIRST;
         mPresenter.getEarningsList(currentPage,PAGE_SIZE,"1",member_id,"0","0",token);
     }
 

@@ -70,6 +70,20 @@ public class MyEarningsActivityTest {
     }
 
     @Test
+    public void todayListWhoseViewIsBuiltAgainStartsFromTheFirstPage() throws Exception {
+        Backend.loginAs("13800000001");
+        MyEarningsActivity activity = Robolectric.buildActivity(MyEarningsActivity.class).setup().get();
+        Fragment today = activity.todayEarningsFragment;
+        Backend.waitFor(() -> rows(today).getData().size() == 10);
+        scrollToEnd(today);
+        Backend.waitFor(() -> rows(today).getData().size() == 11);
+
+        activity.getSupportFragmentManager().beginTransaction().detach(today).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(today).commitNow();
+        Backend.waitFor(() -> rows(today).getData().size() == 10);
+    }
+
+    @Test
     public void monthButtonShowsThisMonthsRows() throws Exception {
         Backend.loginAs("13800000001");
         MyEarningsActivity activity = Robolectric.buildActivity(MyEarningsActivity.class).setup().get();
