@@ -3,6 +3,7 @@ package com.mivoto.doupinmanager.mvp.ui.activity.earnings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -73,5 +74,22 @@ public class PlatformEarningsActivitiesTest {
         assertEquals(10, today.size());
         assertEquals("李客商", today.get(0).getOriginNickName());
         assertEquals(12.50, today.get(0).getAmount(), 0);
+    }
+
+    @Test
+    public void memberListWhoseViewIsBuiltAgainStartsFromTheFirstPage() {
+        MemberEarningsActivity activity = Robolectric.buildActivity(MemberEarningsActivity.class).setup().get();
+        List<EarningsListResponseBean> firstView = rows(activity, 0, 10);
+        Fragment today = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_fragment_index_display + ":0");
+        RecyclerView recycler = today.getView().findViewById(R.id.recycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 720, 100000);
+        Backend.waitFor(() -> firstView.size() == 11);
+
+        activity.getSupportFragmentManager().beginTransaction().detach(today).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(today).commitNow();
+        assertEquals(10, rows(activity, 0, 10).size());
     }
 }

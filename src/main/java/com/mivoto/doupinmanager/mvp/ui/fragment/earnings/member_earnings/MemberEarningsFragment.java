@@ -93,7 +93,9 @@ public class MemberEarningsFragment extends BaseMvpFragment<MemberEarningsFragme
         recycler.setAdapter(earningAdapter);
         earningAdapter.setOnLoadMoreListener(this, recycler);
         multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
-        // currentPage is still PAGE_FIRST here, so this first reply is handled as a fresh list.
+        // A view built again gets a new, empty adapter, so the list starts again from the first page
+        // and this first reply is handled as a fresh list.
+        currentPage = PAGE_FIRST;
         mPresenter.getEarningsList(currentPage, PAGE_SIZE, timeType, member_id, "0", "0", token);
     }
 

@@ -80,6 +80,8 @@ public class MonthEarningsFragment extends BaseMvpFragment<MonthEarningsFragment
 
         // Loading stays visible until earningsList or earningsListFail switches the state.
         multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        // A view built again gets a new, empty adapter, so the list starts again from the first page.
+        currentPage = PAGE_FIRST;
         mPresenter.getEarningsList(currentPage, PAGE_SIZE, "2", member_id, "0", "0", token);
 
     }

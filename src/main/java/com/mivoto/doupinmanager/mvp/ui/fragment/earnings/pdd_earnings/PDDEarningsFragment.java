@@ -93,6 +93,8 @@ public class PDDEarningsFragment extends BaseMvpFragment<PDDEarningsFragmentPres
 
         // Loading stays visible until pdd_earningsList or pdd_earningsListFail switches the state.
         multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        // A view built again gets a new, empty adapter, so the list starts again from the first page.
+        currentPage = PAGE_FIRST;
         mPresenter.getPDDEarningsList(currentPage, PAGE_SIZE, timeType, member_id, "0", token);
 
     }

@@ -94,6 +94,8 @@ public class MyFansFragment extends BaseMvpFragment<MyFansPresenter> implements 
         // The loading view stays until the first page answers through myFans or myFansFail.
         multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 
+        // A view built again gets a new, empty adapter, so the list starts again from the first page.
+        currentPage = PAGE_FIRST;
         mPresenter.getMyFans(member_id, invitationCode, currentPage, PAGE_SIZE, token);
     }
 

@@ -92,6 +92,8 @@ public class OtherFansFragment extends BaseMvpFragment<OtherFansPresenter> imple
 
         // The loading state stays up until otherFans or otherFansFail replaces it.
         multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        // A view built again gets a new, empty adapter, so the list starts again from the first page.
+        currentPage = PAGE_FIRST;
         mPresenter.getOtherFans(member_id, invitationCode, currentPage, PAGE_SIZE, token);
     }
 

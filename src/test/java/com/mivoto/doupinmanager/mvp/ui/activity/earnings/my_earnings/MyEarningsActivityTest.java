@@ -70,17 +70,19 @@ public class MyEarningsActivityTest {
     }
 
     @Test
-    public void todayListWhoseViewIsBuiltAgainStartsFromTheFirstPage() throws Exception {
+    public void listsWhoseViewIsBuiltAgainStartFromTheFirstPage() throws Exception {
         Backend.loginAs("13800000001");
         MyEarningsActivity activity = Robolectric.buildActivity(MyEarningsActivity.class).setup().get();
-        Fragment today = activity.todayEarningsFragment;
-        Backend.waitFor(() -> rows(today).getData().size() == 10);
-        scrollToEnd(today);
-        Backend.waitFor(() -> rows(today).getData().size() == 11);
+        activity.findViewById(R.id.rb_month_earnings).performClick();
+        for (Fragment list : new Fragment[]{activity.todayEarningsFragment, activity.monthEarningsFragment}) {
+            Backend.waitFor(() -> list.getView() != null && rows(list).getData().size() == 10);
+            scrollToEnd(list);
+            Backend.waitFor(() -> rows(list).getData().size() > 10);
 
-        activity.getSupportFragmentManager().beginTransaction().detach(today).commitNow();
-        activity.getSupportFragmentManager().beginTransaction().attach(today).commitNow();
-        Backend.waitFor(() -> rows(today).getData().size() == 10);
+            activity.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+            Backend.waitFor(() -> rows(list).getData().size() == 10);
+        }
     }
 
     @Test
