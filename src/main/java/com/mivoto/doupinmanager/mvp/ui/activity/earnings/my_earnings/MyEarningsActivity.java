@@ -309,10 +309,14 @@ public class MyEarningsActivity extends BaseMvpActivity<MyEarningsPresenter> imp
 
     /**
      * Each fragment gets a "tag" argument, 1 for today and 2 for month. Both are only created
-     * here; showFragment is what attaches them to fl_earning.
+     * here; showFragment is what attaches them to fl_earning. Those the manager brings back after a
+     * recreation are removed first, so fl_earning holds only these, as on first entry.
      */
     private void initFragment() {
         manager = getSupportFragmentManager();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.fl_earning) manager.beginTransaction().remove(restored).commitNow();
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("tag", 1);
         todayEarningsFragment = new TodayEarningsFragment();

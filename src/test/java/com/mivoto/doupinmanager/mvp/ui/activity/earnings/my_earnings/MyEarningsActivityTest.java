@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -97,6 +98,17 @@ public class MyEarningsActivityTest {
         int thisMonth = LocalDate.now().getDayOfMonth() > 1 ? 12 : 11;
         scrollToEnd(activity.monthEarningsFragment);
         Backend.waitFor(() -> rows(activity.monthEarningsFragment).getData().size() == thisMonth);
+    }
+
+    @Test
+    public void recreatedScreenShowsOnlyTodaysList() throws Exception {
+        Backend.loginAs("13800000001");
+        ActivityController<MyEarningsActivity> controller = Robolectric.buildActivity(MyEarningsActivity.class).setup();
+        controller.recreate();
+        MyEarningsActivity activity = controller.get();
+        Backend.waitFor(() -> rows(activity.todayEarningsFragment).getData().size() == 10);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.fl_earning && !fragment.isHidden()).count());
     }
 
     @Test
