@@ -400,32 +400,36 @@ public class EquityCardPackageActivity extends BaseMvpActivity<EquityCardPackage
 
     /**
      * All five fragments are created up front. Each is attached to frame_layout only the first
-     * time it is shown.
+     * time it is shown. Those the manager brings back after a recreation are removed first, so
+     * frame_layout holds only these, as on first entry.
      */
     private void initFragment() {
         manager = getSupportFragmentManager();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.frame_layout) manager.beginTransaction().remove(restored).commitNow();
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("tag", 1);
         equityTypeKeShangFragment = new EquityTypeKeShangFragment();
         equityTypeKeShangFragment.setArguments(bundle);
 
         Bundle bundle1 = new Bundle();
-        bundle.putInt("tag", 2);
+        bundle1.putInt("tag", 2);
         equityTypeDianShangFragment = new EquityTypeDianShangFragment();
         equityTypeDianShangFragment.setArguments(bundle1);
 
         Bundle bundle2 = new Bundle();
-        bundle.putInt("tag", 3);
+        bundle2.putInt("tag", 3);
         equityTypeDianShang_HJ_Fragment = new EquityTypeDianShang_HJ_Fragment();
-        equityTypeDianShang_HJ_Fragment.setArguments(bundle1);
+        equityTypeDianShang_HJ_Fragment.setArguments(bundle2);
         Bundle bundle3 = new Bundle();
-        bundle.putInt("tag", 4);
+        bundle3.putInt("tag", 4);
         equityTypeDianShang_BJ_Fragment = new EquityTypeDianShang_BJ_Fragment();
-        equityTypeDianShang_BJ_Fragment.setArguments(bundle1);
+        equityTypeDianShang_BJ_Fragment.setArguments(bundle3);
         Bundle bundle4 = new Bundle();
-        bundle.putInt("tag", 5);
+        bundle4.putInt("tag", 5);
         equityTypeDianShang_ZS_Fragment = new EquityTypeDianShang_ZS_Fragment();
-        equityTypeDianShang_ZS_Fragment.setArguments(bundle1);
+        equityTypeDianShang_ZS_Fragment.setArguments(bundle4);
     }
 
     private void showFragment(Fragment fragment) {

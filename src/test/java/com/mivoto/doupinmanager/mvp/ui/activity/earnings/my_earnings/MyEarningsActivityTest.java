@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -70,6 +71,22 @@ public class MyEarningsActivityTest {
     }
 
     @Test
+    public void listsWhoseViewIsBuiltAgainStartFromTheFirstPage() throws Exception {
+        Backend.loginAs("13800000001");
+        MyEarningsActivity activity = Robolectric.buildActivity(MyEarningsActivity.class).setup().get();
+        activity.findViewById(R.id.rb_month_earnings).performClick();
+        for (Fragment list : new Fragment[]{activity.todayEarningsFragment, activity.monthEarningsFragment}) {
+            Backend.waitFor(() -> list.getView() != null && rows(list).getData().size() == 10);
+            scrollToEnd(list);
+            Backend.waitFor(() -> rows(list).getData().size() > 10);
+
+            activity.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+            Backend.waitFor(() -> rows(list).getData().size() == 10);
+        }
+    }
+
+    @Test
     public void monthButtonShowsThisMonthsRows() throws Exception {
         Backend.loginAs("13800000001");
         MyEarningsActivity activity = Robolectric.buildActivity(MyEarningsActivity.class).setup().get();
@@ -81,6 +98,17 @@ public class MyEarningsActivityTest {
         int thisMonth = LocalDate.now().getDayOfMonth() > 1 ? 12 : 11;
         scrollToEnd(activity.monthEarningsFragment);
         Backend.waitFor(() -> rows(activity.monthEarningsFragment).getData().size() == thisMonth);
+    }
+
+    @Test
+    public void recreatedScreenShowsOnlyTodaysList() throws Exception {
+        Backend.loginAs("13800000001");
+        ActivityController<MyEarningsActivity> controller = Robolectric.buildActivity(MyEarningsActivity.class).setup();
+        controller.recreate();
+        MyEarningsActivity activity = controller.get();
+        Backend.waitFor(() -> rows(activity.todayEarningsFragment).getData().size() == 10);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.fl_earning && !fragment.isHidden()).count());
     }
 
     @Test
