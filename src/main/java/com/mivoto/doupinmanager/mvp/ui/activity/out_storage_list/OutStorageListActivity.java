@@ -239,6 +239,11 @@ public class OutStorageListActivity extends BaseMvpActivity<OutStorageListPresen
             createTime = format;
         }
         manager = getSupportFragmentManager();
+        // Those the manager brings back after a recreation are removed first, so fl_list holds
+        // only these, as on first entry.
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.fl_list) manager.beginTransaction().remove(restored).commitNow();
+        }
 
         // The three bundles differ only in "tag" (1 day, 2 month, 3 custom), matching the indices
         // used by switchoverListFragment.

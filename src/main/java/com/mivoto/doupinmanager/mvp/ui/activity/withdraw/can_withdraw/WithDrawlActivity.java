@@ -108,9 +108,13 @@ public class WithDrawlActivity extends BaseMvpActivity<WithDrawlPresenter> imple
     }
 
 
-    // 创建fragment时调用
+    // 创建fragment时调用. Those the manager brings back after a recreation are removed first, so
+    // fl_withdraw holds only these, as on first entry.
     private void initFragment() {
         manager = getSupportFragmentManager();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.fl_withdraw) manager.beginTransaction().remove(restored).commitNow();
+        }
         Bundle bundle = new Bundle();
         // Each fragment gets its own "tag" argument: 1 for apply, 2 for record.
         bundle.putInt("tag", 1);

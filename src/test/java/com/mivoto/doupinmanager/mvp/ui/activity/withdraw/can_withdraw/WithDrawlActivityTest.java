@@ -3,6 +3,7 @@ package com.mivoto.doupinmanager.mvp.ui.activity.withdraw.can_withdraw;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
+
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -124,6 +128,16 @@ public class WithDrawlActivityTest {
         confirm.findViewById(R.id.tv_withdraw_submitted).performClick();
         Backend.waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         hub(Robolectric.buildActivity(WithDrawlActivity.class), "1080.50");
+    }
+
+    @Test
+    public void recreatedHubShowsOnlyTheTabThatWasOpen() throws Exception {
+        Backend.loginAs("13800000001");
+        ActivityController<WithDrawlActivity> controller = Robolectric.buildActivity(WithDrawlActivity.class);
+        hub(controller, "1280.50").findViewById(R.id.rb_withdrawal_record).performClick();
+        WithDrawlActivity hub = controller.recreate().get();
+        assertEquals(Collections.<Fragment>singletonList(hub.withdrawalRecordFragment), hub.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.fl_withdraw && !fragment.isHidden()).collect(Collectors.toList()));
     }
 
     @Test
