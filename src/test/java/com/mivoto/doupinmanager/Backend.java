@@ -17,7 +17,9 @@ import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.plugins.RxJavaPlugins;
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Backend {
 
     private static StubServer server;
+    /** The test (its ActivityThread) that the RxJava work running on this thread belongs to. */
+    private static final ThreadLocal<Object> RUNNING_FOR = new ThreadLocal<>();
 
     private Backend() {
     }
@@ -41,6 +45,7 @@ public final class Backend {
         server = StubServer.start();
         enableButterKnifeClicks();
         dropEventBusSubscribers();
+        dropRxWorkOfEndedTests();
         System.setProperty("doupin.baseUrl", server.baseUrl());
         System.setProperty("doupin.appHost", server.host());
         return server;
@@ -88,6 +93,32 @@ public final class Backend {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A request, its retry timer and its answer's delivery on the main looper are RxJava work that
+     * can outlive its test. The next test's set-up runs the main looper before it has an
+     * ActivityThread, and an answer delivered there fails in the app's code (Glide asks for a
+     * permission). So each piece of RxJava work belongs to the test it was started in, handed on
+     * to the work it schedules, and runs only while that test's ActivityThread is current.
+     */
+    private static void dropRxWorkOfEndedTests() {
+        RxJavaPlugins.setScheduleHandler(run -> {
+            Object started = RUNNING_FOR.get();
+            Object owner = started != null ? started : RuntimeEnvironment.getActivityThread();
+            return () -> {
+                if (owner != RuntimeEnvironment.getActivityThread()) {
+                    return;
+                }
+                Object outer = RUNNING_FOR.get();
+                RUNNING_FOR.set(owner);
+                try {
+                    run.run();
+                } finally {
+                    RUNNING_FOR.set(outer);
+                }
+            };
+        });
     }
 
     /** GETs a path of the server with the stored session's token; the whole answer. */

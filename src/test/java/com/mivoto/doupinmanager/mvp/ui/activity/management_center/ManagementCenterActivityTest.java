@@ -54,9 +54,14 @@ public class ManagementCenterActivityTest {
         Backend.loginAs("13800000001");
     }
 
+    /**
+     * Opens the centre once its balance shows and the update check has offered the newer version:
+     * that answer comes on a thread of its own, and is not left to come after the test.
+     */
     private static ManagementCenterActivity open() {
         ManagementCenterActivity center = Robolectric.buildActivity(ManagementCenterActivity.class).setup().get();
-        Backend.waitFor(() -> "1280.50".equals(text(center, R.id.tv_account_balance)));
+        Backend.waitFor(() -> "1280.50".equals(text(center, R.id.tv_account_balance))
+                && ShadowAlertDialog.getLatestAlertDialog() != null);
         return center;
     }
 
@@ -173,7 +178,6 @@ public class ManagementCenterActivityTest {
     @Test
     public void newerVersionOnTheServerIsOffered() {
         open();
-        Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ArrayList<View> found = new ArrayList<>();
         ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()
                 .findViewsWithText(found, "是否升级到1.1.0版本？", View.FIND_VIEWS_WITH_TEXT);
