@@ -539,10 +539,10 @@ public abstract class BaseActivity extends UiBaseActivity implements View.OnClic
             // Bar height is 50 dp plus the status bar. If dip2px gives 150 px and the status bar
             // is 72 px, ll_parent becomes 222 px high. The cast requires ll_parent's parent in
             // include_bar to be a FrameLayout. Copying the params keeps its margins and gravity.
-            float barHeight = DisplayUtils.dip2px(this, 50) + BarUtil.getStatusBarHeight(this);
-            FrameLayout.LayoutParams layoutParamsUl = new FrameLayout.LayoutParams((FrameLayout.LayoutParams) llParent.getLayoutParams());
-            layoutParamsUl.height = (int) barHeight;
-            llParent.setLayoutParams(layoutParamsUl);
+            int barHeight = DisplayUtils.dip2px(this, 50) + BarUtil.getStatusBarHeight(this);
+            FrameLayout.LayoutParams layoutParamsLlParent = new FrameLayout.LayoutParams((FrameLayout.LayoutParams) llParent.getLayoutParams());
+            layoutParamsLlParent.height = barHeight;
+            llParent.setLayoutParams(layoutParamsLlParent);
         }
         return this;
     }
@@ -558,9 +558,9 @@ public abstract class BaseActivity extends UiBaseActivity implements View.OnClic
             LinearLayout.LayoutParams layoutParamsVStatus = new LinearLayout.LayoutParams((LinearLayout.LayoutParams) vStatus.getLayoutParams());
             layoutParamsVStatus.height = 0;
             vStatus.setLayoutParams(layoutParamsVStatus);
-            FrameLayout.LayoutParams layoutParamsUl = new FrameLayout.LayoutParams((FrameLayout.LayoutParams) llParent.getLayoutParams());
-            layoutParamsUl.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-            llParent.setLayoutParams(layoutParamsUl);
+            FrameLayout.LayoutParams layoutParamsLlParent = new FrameLayout.LayoutParams((FrameLayout.LayoutParams) llParent.getLayoutParams());
+            layoutParamsLlParent.height = FrameLayout.LayoutParams.WRAP_CONTENT;
+            llParent.setLayoutParams(layoutParamsLlParent);
         }
         return this;
     }
@@ -607,7 +607,7 @@ public abstract class BaseActivity extends UiBaseActivity implements View.OnClic
             // dp so it shows behind a transparent status bar. resetMipmapBar drops the status bar
             // part and paints the background white again.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivToolBarBackground.getLayoutParams();
-            layoutParams.height = BarUtil.getStatusBarHeight(this) + (int) DisplayUtils.dip2px(this, 50);
+            layoutParams.height = BarUtil.getStatusBarHeight(this) + DisplayUtils.dip2px(this, 50);
             ivToolBarBackground.setLayoutParams(layoutParams);
             ivToolBarBackground.setBackgroundResource(mipmapId);
         }
@@ -621,7 +621,7 @@ public abstract class BaseActivity extends UiBaseActivity implements View.OnClic
         if (showTitleBar()) {
             rlBar.setBackgroundColor(getColorRes(R.color.transparent));
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivToolBarBackground.getLayoutParams();
-            layoutParams.height = (int) DisplayUtils.dip2px(this, 50);
+            layoutParams.height = DisplayUtils.dip2px(this, 50);
             ivToolBarBackground.setLayoutParams(layoutParams);
             ivToolBarBackground.setBackgroundColor(getColorRes(R.color.color_ffffff));
         }

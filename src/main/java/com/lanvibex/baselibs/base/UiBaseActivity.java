@@ -182,17 +182,17 @@ public class UiBaseActivity extends RxAppCompatActivity {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Only ACTION_DOWN is checked. The keyboard hides when a focused EditText is touched
         // outside its bounds, unless its tag is "send". isShouldHideInput must be checked first,
-        // because it rejects a null view and isTag dereferences v.
+        // because it rejects a null view and isNotSendTag dereferences v.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (isShouldHideInput(v, ev) && isTag(v)) {
+            if (isShouldHideInput(v, ev) && isNotSendTag(v)) {
                 hideSoftInput(v.getWindowToken());
             }
         }
         return super.dispatchTouchEvent(ev);
     }
 
-    private boolean isTag(View v) {
+    private boolean isNotSendTag(View v) {
         // Returns true, which allows the keyboard to hide, unless the tag equals "send".
         if (v.getTag() == null || !v.getTag().equals("send")) {
             return true;

@@ -13,6 +13,9 @@ import com.lanvibex.baselibs.mvp.IView;
 import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.observers.DisposableObserver;
+
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -72,7 +75,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     @Override
     public void onError(Throwable e) {
         stopLoading();
-        if (e instanceof HttpException && ((HttpException) e).code() == 401) {
+        if (e instanceof HttpException && ((HttpException) e).code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             EventBus.getDefault().post(new MessageEvent(TOKEN_INVALID));
             return;
         }

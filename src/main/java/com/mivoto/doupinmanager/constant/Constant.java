@@ -10,7 +10,7 @@ public class Constant extends Config {
     // 用户协议
     public static final String ZG_USER_AGREEMENT = "https://www.shop.example/vue/#/article?code=zg_user_agreement";
     // 隐私政策
-    public static final String ZG_PRICACY = "https://www.shop.example/vue/#/article?code=zg_privacy";
+    public static final String ZG_PRIVACY = "https://www.shop.example/vue/#/article?code=zg_privacy";
     // 关于我们
     public static final String ZG_ABOUTUS = "https://www.shop.example/vue/#/article?code=zg_aboutus";
 }

@@ -26,9 +26,9 @@ public class CodeTimerUtil extends CountDownTimer {
         mTextView.setClickable(false);
         // Truncates to whole seconds and pads to two digits. For example, 9500 ms shows "09s" and
         // 12000 ms shows "12s".
-        long aLong = millisUntilFinished / 1000;
-        String currentTime = String.valueOf(aLong);
-        if (aLong < 10) {
+        long seconds = millisUntilFinished / 1000;
+        String currentTime = String.valueOf(seconds);
+        if (seconds < 10) {
             currentTime = "0" + currentTime;
         }
         mTextView.setText("重新发送(" + currentTime + "s)");

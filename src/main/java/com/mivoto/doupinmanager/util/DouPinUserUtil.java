@@ -34,8 +34,8 @@ public class DouPinUserUtil {
         return SharedUtil.read("mobile", "");
     }
 
-    public static void setMobile(String mScanResult) {
-        SharedUtil.save("mobile", mScanResult);
+    public static void setMobile(String mobile) {
+        SharedUtil.save("mobile", mobile);
     }
 
     /**
@@ -75,32 +75,32 @@ public class DouPinUserUtil {
         return SharedUtil.read("memberId", "");
     }
 
-    public static void setMemberId(String refresh_token) {
-        SharedUtil.save("memberId", refresh_token);
+    public static void setMemberId(String memberId) {
+        SharedUtil.save("memberId", memberId);
     }
 
     public static String getNickName() {
         return SharedUtil.read("nickName", "");
     }
 
-    public static void setNickName(String refresh_token) {
-        SharedUtil.save("nickName", refresh_token);
+    public static void setNickName(String nickName) {
+        SharedUtil.save("nickName", nickName);
     }
 
     public static String getAvatarUrl() {
         return SharedUtil.read("avatarUrl", "");
     }
 
-    public static void setAvatarUrl(String refresh_token) {
-        SharedUtil.save("avatarUrl", refresh_token);
+    public static void setAvatarUrl(String avatarUrl) {
+        SharedUtil.save("avatarUrl", avatarUrl);
     }
 
     public static int getMemberType() {
         return SharedUtil.read("memberType", 0);
     }
 
-    public static void setMemberType(int refresh_token) {
-        SharedUtil.save("memberType", refresh_token);
+    public static void setMemberType(int memberType) {
+        SharedUtil.save("memberType", memberType);
     }
 
     /**
@@ -110,8 +110,8 @@ public class DouPinUserUtil {
         return SharedUtil.read("defaultBankCardNum", 3);
     }
 
-    public static void setDefaultBankCardNum(int memberType) {
-        SharedUtil.save("defaultBankCardNum", memberType);
+    public static void setDefaultBankCardNum(int defaultBankCardNum) {
+        SharedUtil.save("defaultBankCardNum", defaultBankCardNum);
     }
 
     public static String getWithdrawDesc() {
@@ -126,12 +126,12 @@ public class DouPinUserUtil {
         return SharedUtil.read("xinBaoH5SignUrl", "");
     }
 
-    public static void setXinBaoH5SignUrl(String withdrawDesc) {
-        SharedUtil.save("xinBaoH5SignUrl", withdrawDesc);
+    public static void setXinBaoH5SignUrl(String xinBaoH5SignUrl) {
+        SharedUtil.save("xinBaoH5SignUrl", xinBaoH5SignUrl);
     }
 
-    public static void setWithdrawInputDesc(String withdrawDesc) {
-        SharedUtil.save("WithdrawInputDesc", withdrawDesc);
+    public static void setWithdrawInputDesc(String withdrawInputDesc) {
+        SharedUtil.save("WithdrawInputDesc", withdrawInputDesc);
     }
 
     public static String getWithdrawInputDesc() {
@@ -141,14 +141,14 @@ public class DouPinUserUtil {
      * 申请提现成功页面
      */
 
-    public static void setWithdrawApplySuccessDesc(String withdrawDesc) {
-        SharedUtil.save("WithdrawApplySuccessDesc", withdrawDesc);
+    public static void setWithdrawApplySuccessDesc(String withdrawApplySuccessDesc) {
+        SharedUtil.save("WithdrawApplySuccessDesc", withdrawApplySuccessDesc);
     }
 
     /**
      * Reads the key written by setWithdrawApplySuccessDesc.
      */
-    public static String getsetWithdrawApplySuccessDesc() {
+    public static String getWithdrawApplySuccessDesc() {
         return SharedUtil.read("WithdrawApplySuccessDesc", "");
     }
 

@@ -30,12 +30,12 @@ public class SettingUtil {
     }
 
     public int getColor() {
-        int defualt = App.getInstance().getResources().getColor(R.color.colorPrimary);
-        int color = mSp.getInt("color", defualt);
+        int defaultColor = App.getInstance().getResources().getColor(R.color.colorPrimary);
+        int color = mSp.getInt("color", defaultColor);
         // A stored color that is neither 0 nor fully opaque falls back to colorPrimary. A stored 0
         // is returned unchanged.
         if (color != 0 && Color.alpha(color) != 255) {
-            color = defualt;
+            color = defaultColor;
         }
         return color;
     }

@@ -47,12 +47,12 @@ public class WXLogin {
      * Delivers the result at most once: the callback is cleared after use, so a repeated response,
      * or one with no login pending, is dropped.
      */
-    public void onResp(boolean success, String e, GetWxUserInfo userInfo) {
+    public void onResp(boolean success, String error, GetWxUserInfo userInfo) {
         if (callback != null) {
             if (success) {
                 callback.success(userInfo);
             } else {
-                callback.failed(e);
+                callback.failed(error);
             }
             callback = null;
         }
@@ -61,7 +61,7 @@ public class WXLogin {
     public interface IWXLoginCallback {
         void success(GetWxUserInfo getWxUserInfo);
 
-        void failed(String e);
+        void failed(String error);
     }
 
 }

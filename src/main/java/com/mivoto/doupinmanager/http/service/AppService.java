@@ -275,7 +275,7 @@ public interface AppService {
      */
     //已完成订单列表
     @POST("order-service/v2/secure/order/app/findShopCompleteOrder")
-    Observable<BaseBean<List<ShopCompleteOrderListResponseBean>>> getgetShopCompleteOrderList(@Body ShopCompleteOrderListRequestBean requestBean, @Header("Authorization") String token);
+    Observable<BaseBean<List<ShopCompleteOrderListResponseBean>>> getShopCompleteOrderList(@Body ShopCompleteOrderListRequestBean requestBean, @Header("Authorization") String token);
 
 
     /**

@@ -83,7 +83,7 @@ public class DistributionOrderActivity extends BaseMvpActivity<DistributionOrder
             public void onClick(View v) {
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 currentPage = PAGE_FIRST;
-                mPresenter.getgetShopCompleteOrderList(member_id,currentPage,PAGE_SIZE,token);
+                mPresenter.getShopCompleteOrderList(member_id,currentPage,PAGE_SIZE,token);
 
             }
         });
@@ -109,7 +109,7 @@ public class DistributionOrderActivity extends BaseMvpActivity<DistributionOrder
         // The loading state stays on screen until the presenter calls back with the list or a
         // failure.
         multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
-        mPresenter.getgetShopCompleteOrderList(member_id,currentPage,PAGE_SIZE,token);
+        mPresenter.getShopCompleteOrderList(member_id,currentPage,PAGE_SIZE,token);
     }
 
     @Override
@@ -172,6 +172,6 @@ public class DistributionOrderActivity extends BaseMvpActivity<DistributionOrder
     public void onLoadMoreRequested() {
         // Advanced before the request. shopCompleteOrderListFail undoes this when the page fails.
         currentPage++;
-        mPresenter.getgetShopCompleteOrderList(member_id,currentPage,PAGE_SIZE,token);
+        mPresenter.getShopCompleteOrderList(member_id,currentPage,PAGE_SIZE,token);
     }
 }

@@ -27,11 +27,11 @@ public interface DistributionOrderContract {
         /**
          * The activity passes pages counted from 1 and a page size of 10.
          */
-        void getgetShopCompleteOrderList(String memberId, int current, int pageSize, String token);
+        void getShopCompleteOrderList(String memberId, int current, int pageSize, String token);
     }
 
 
     interface Model extends IModel {
-        Observable<BaseBean<List<ShopCompleteOrderListResponseBean>>> getgetShopCompleteOrderList(String memberId, int current, int pageSize, String token);
+        Observable<BaseBean<List<ShopCompleteOrderListResponseBean>>> getShopCompleteOrderList(String memberId, int current, int pageSize, String token);
    }
 }

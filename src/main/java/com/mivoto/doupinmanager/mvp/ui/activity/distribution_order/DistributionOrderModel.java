@@ -16,12 +16,12 @@ public class DistributionOrderModel extends BaseModel implements DistributionOrd
 
 
     @Override
-    public Observable<BaseBean<List<ShopCompleteOrderListResponseBean>>> getgetShopCompleteOrderList(String memberId, int current, int pageSize, String token) {
+    public Observable<BaseBean<List<ShopCompleteOrderListResponseBean>>> getShopCompleteOrderList(String memberId, int current, int pageSize, String token) {
         // Member id, page and page size travel in the request body, and the token goes separately
         // as the header argument.
         ShopCompleteOrderListRequestBean shopCompleteOrderListRequestBean = new ShopCompleteOrderListRequestBean(memberId, current, pageSize);
         // The header value is the text "Bearer", a space and the token.
-        return RetrofitHelper.getRetrofitService().getgetShopCompleteOrderList(shopCompleteOrderListRequestBean,"Bearer "+token)
+        return RetrofitHelper.getRetrofitService().getShopCompleteOrderList(shopCompleteOrderListRequestBean,"Bearer "+token)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

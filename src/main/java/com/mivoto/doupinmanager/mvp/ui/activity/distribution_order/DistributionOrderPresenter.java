@@ -21,8 +21,8 @@ public class DistributionOrderPresenter extends BasePresenter<DistributionOrderC
      * retries goes to shopCompleteOrderListFail.
      */
     @Override
-    public void getgetShopCompleteOrderList(String memberId, int current, int pageSize, String token) {
-        getModel().getgetShopCompleteOrderList(memberId,current,pageSize,token).compose(getView().bindToLife())
+    public void getShopCompleteOrderList(String memberId, int current, int pageSize, String token) {
+        getModel().getShopCompleteOrderList(memberId,current,pageSize,token).compose(getView().bindToLife())
                 .retryWhen(new RetryWithDelay()).subscribe(new BaseObserver<BaseBean<List<ShopCompleteOrderListResponseBean>>>(getView()) {
             @Override
             protected void onSuccess(BaseBean<List<ShopCompleteOrderListResponseBean>> baseBean) {

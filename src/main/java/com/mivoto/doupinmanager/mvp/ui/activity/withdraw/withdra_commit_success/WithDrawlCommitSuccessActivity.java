@@ -86,7 +86,7 @@ public class WithDrawlCommitSuccessActivity extends BaseMvpActivity<WithDrawlCom
             tvSuccessDesc.setText(successDesc);
         } else {
             //先显示缓存，再拉取最新的说明
-            String cached = DouPinUserUtil.getsetWithdrawApplySuccessDesc();
+            String cached = DouPinUserUtil.getWithdrawApplySuccessDesc();
             if (!TextUtils.isEmpty(cached)) {
                 tvSuccessDesc.setText(cached);
             }
