@@ -45,8 +45,7 @@ public class ApplyWithdrawAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyTextViewHolder viewHolder = new MyTextViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.corner_one, null));
-        return viewHolder;
+        return new MyTextViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.corner_one, null));
     }
 
     @Override

@@ -72,16 +72,16 @@ public class CommodityDetail_Pupop_SpecificationAdapter  extends BaseQuickAdapte
         adapter.setFailurePosList(bunenxuanzhong.get(helper.getAdapterPosition()));
 
         //查找当前已选标签的位置
-        String s = mSelectlabel.get(helper.getAdapterPosition());
-        int i = -1;
+        String selectedLabelId = mSelectlabel.get(helper.getAdapterPosition());
+        int selectedPosition = -1;
         for (int j = 0; j < subList.size(); j++) {
-            if (subList.get(j).getId().equals(s)) {
-                i = j;
+            if (subList.get(j).getId().equals(selectedLabelId)) {
+                selectedPosition = j;
             }
         }
         //默认选中第几个位置
-        if (i!=-1) {
-            adapter.setSelectedList(new int[]{i});
+        if (selectedPosition!=-1) {
+            adapter.setSelectedList(new int[]{selectedPosition});
         }
         multi_flowlayout.setAdapter(adapter);
 
@@ -158,7 +158,7 @@ public class CommodityDetail_Pupop_SpecificationAdapter  extends BaseQuickAdapte
 
                 List<String> nextCanSelectLabel = getNextCanSelectLabel(lableId, i, list);
                 for (String s : nextCanSelectLabel) {
-                    Log.e("hhhhh  xxx"+i, s.toString());
+                    Log.e("hhhhh  xxx"+i, s);
                 }
                 // Row 0's entry is added before row 1's entry in the same pass, which keeps list
                 // index equal to row index.
@@ -181,7 +181,7 @@ public class CommodityDetail_Pupop_SpecificationAdapter  extends BaseQuickAdapte
                 if (i>= adapterPosition) {
                     if (i + 1 < mSelectlabel.size()) {
                         if (!nextCanSelectLabel.isEmpty()) {
-                            mSelectlabel.set(i + 1, nextCanSelectLabel.get(0).toString());
+                            mSelectlabel.set(i + 1, nextCanSelectLabel.get(0));
                         }
                     }
                 }
@@ -240,8 +240,8 @@ public class CommodityDetail_Pupop_SpecificationAdapter  extends BaseQuickAdapte
             String[] mTypeIds = subSkuTypeIds.replace(" ", "").split(",");
             if (mTypeIds.length > 0 && mTypeIds.length > position + 1) {
                 //当前位置与选中标签一致且下一位标签尚未收录时加入
-                if (lableId.equals(mTypeIds[position].toString()) && !(nextCanSelectLabel.contains(mTypeIds[position + 1].toString()))) {
-                    nextCanSelectLabel.add(mTypeIds[position + 1].toString());
+                if (lableId.equals(mTypeIds[position]) && !(nextCanSelectLabel.contains(mTypeIds[position + 1]))) {
+                    nextCanSelectLabel.add(mTypeIds[position + 1]);
                 }
 
             }
@@ -266,26 +266,26 @@ public class CommodityDetail_Pupop_SpecificationAdapter  extends BaseQuickAdapte
                 bunenxuanzhong.set(i,new HashSet<Integer>());
                 continue;
             }
-            Set<Integer> element = new HashSet<>();
+            Set<Integer> disabledPositions = new HashSet<>();
             CommodityDetailsSkuDataResponseBean.SkuTypeListBean skuTypeListBean = skuTypeList.get(i);
             List<CommodityDetailsSkuDataResponseBean.SkuTypeListBean.SubListBean> subList = skuTypeListBean.getSubList();//可选列表
             for (int j = 0; j < subList.size(); j++) {
                 String id = subList.get(j).getId();
 
                 List<String> strings = nextCanSelectLabel.get(i);
-                boolean buxiandeng =false;
+                boolean reachable =false;
                 for (String string : strings) {
                     if (id.equals(string)) {
-                        buxiandeng = true;
+                        reachable = true;
                     }else {
                         continue;
                     }
                 }
-                if (!buxiandeng) {
-                    element.add(j);
+                if (!reachable) {
+                    disabledPositions.add(j);
                 }
 
-                bunenxuanzhong.set(i,element);
+                bunenxuanzhong.set(i,disabledPositions);
             }
 
         }

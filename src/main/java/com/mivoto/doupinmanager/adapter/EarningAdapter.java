@@ -25,7 +25,6 @@ public class EarningAdapter extends BaseQuickAdapter<EarningsListResponseBean, B
     protected void convert(BaseViewHolder helper, EarningsListResponseBean item) {
         String originAvatarUrl = item.getOriginAvatarUrl();
         String originNickName = item.getOriginNickName();
-        item.getMobile();
         String createTime = item.getCreateTime();
         double amount = item.getAmount();
 

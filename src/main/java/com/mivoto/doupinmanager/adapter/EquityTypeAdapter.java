@@ -49,7 +49,7 @@ public class EquityTypeAdapter extends BaseQuickAdapter<EquityTypeBean, BaseView
     }
 
     public interface EquityTypeSelectListener{
-        void  equityTypeSelect(String sex);
+        void  equityTypeSelect(String equitTypeName);
     }
 
     private EquityTypeSelectListener listener;
@@ -64,7 +64,7 @@ public class EquityTypeAdapter extends BaseQuickAdapter<EquityTypeBean, BaseView
      */
     private void notifyItem(int posiont){
         if (oldPostion>=0){
-            ((EquityTypeBean)getData().get(oldPostion)).setSelected(false);
+            getData().get(oldPostion).setSelected(false);
             notifyItemChanged(oldPostion);
         }
         oldPostion = posiont;

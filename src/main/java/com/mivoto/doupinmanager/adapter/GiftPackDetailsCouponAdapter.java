@@ -18,10 +18,6 @@ public class GiftPackDetailsCouponAdapter extends BaseQuickAdapter<GiftPackDetai
     @Override
     protected void convert(BaseViewHolder helper, GiftPackDetailsResponBean.DiscountBean item) {
         String name = item.getName();
-        item.getValue();
-        item.getCode();
-        item.getSubId();
-        item.getConstantId();
 
         TextView tv_discounts_code =helper.getView(R.id.tv_discounts_code);
         TextView tv_discounts=helper.getView(R.id.tv_discounts);

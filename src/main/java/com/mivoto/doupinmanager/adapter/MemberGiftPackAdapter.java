@@ -23,9 +23,7 @@ public class MemberGiftPackAdapter extends BaseQuickAdapter<MemberProductGiftPac
     protected void convert(BaseViewHolder helper, MemberProductGiftPackResponBean item) {
         String mainImage = item.getMainImage();//图片
         String productName = item.getProductName();//商品名称
-        item.getProductPrice();//原价
         double minSkuPrice = item.getMinSkuPrice();//现价
-        item.getSaleCount();//销量
         int stocksCount = item.getStocksCount();//库存
 
         // Only the lowest SKU price is shown, with two decimals, e.g. 19.9 becomes "¥19.90".

@@ -20,9 +20,9 @@ public class MemberPrivilegeMenuAdapter extends BaseQuickAdapter<MemberPrivilege
 
         //每日必备工具的图片
         ImageView view = helper.getView(R.id.img_daily_tool_picture);
-        // The value reaches Glide as an Integer, so Glide loads it as a drawable resource id
+        // The int reaches Glide as an Integer, so Glide loads it as a drawable resource id
         // rather than as a URL string.
-        Glide.with(mContext).load(Integer.valueOf(item.getDailytoolpicutre())).into(view);
+        Glide.with(mContext).load(item.getDailytoolpicutre()).into(view);
 
         //每日必备工具的名称
         helper.setText(R.id.tv_daily_tool_name,item.getDailytool());

@@ -25,7 +25,6 @@ public class ProductApprovalAdapter extends BaseQuickAdapter<ProductShareAuditRe
         String receiveAvatar = item.getReceiveAvatar();
         String receiveUser = item.getReceiveUser();
         String phone = item.getPhone();
-        item.getReceiveTime();
         // The review time, not the receive time, goes into tv_receive_time in this layout.
         String reviewTime = item.getReviewTime();
         String address = item.getAddress();

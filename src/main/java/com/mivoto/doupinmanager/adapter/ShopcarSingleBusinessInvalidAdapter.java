@@ -31,7 +31,6 @@ public class ShopcarSingleBusinessInvalidAdapter extends BaseQuickAdapter<ShopCa
         String mainImage = item.getMainImage();
         String productName = item.getProductName();
         String spec = item.getSkuValues();
-        item.getProductCount();
         // This uses the product price, whereas ShopCarAdapter shows the purchase price.
         double productPrice = item.getProductPrice(); //商品价格
 

@@ -24,10 +24,8 @@ public class StoreSelectionAdapter extends BaseQuickAdapter<MyStoreAllShopRespon
     protected void convert(BaseViewHolder helper, MyStoreAllShopResponBean item) {
         String mainImage = item.getMainImage();
         String productName = item.getProductName();
-        item.getProductPrice();
         // The lowest SKU price is shown with two decimals, e.g. 19.9 becomes ¥19.90.
         double minSkuPrice = item.getMinSkuPrice();
-        item.getSaleCount();
         int stocksCount = item.getStocksCount();
 
         String st_productPrice = String .format("%.2f", minSkuPrice);

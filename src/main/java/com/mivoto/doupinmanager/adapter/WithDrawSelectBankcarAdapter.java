@@ -24,9 +24,6 @@ public class WithDrawSelectBankcarAdapter extends BaseQuickAdapter<WithdrawalBin
         String bankLogo = item.getBankLogo();
         String bankName = item.getBankName();
         String cardNo = item.getCardNo();
-        item.getId();
-        item.getBankId();
-        item.getBankCode();
 
 
         RequestOptions mRequestOptions = RequestOptions.circleCropTransform();

@@ -16,8 +16,6 @@ public class WithDrawSelectBankcarTypeAdapter extends BaseQuickAdapter<BnnkCarLi
 
     @Override
     protected void convert(BaseViewHolder helper, BnnkCarListResponseBean item) {
-        item.getBankCode();
-        item.getBankLogo();
         String bankName = item.getBankName();
 
 

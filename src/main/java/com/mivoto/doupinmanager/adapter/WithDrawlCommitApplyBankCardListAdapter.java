@@ -27,9 +27,6 @@ public class WithDrawlCommitApplyBankCardListAdapter extends BaseQuickAdapter<Wi
     protected void convert(BaseViewHolder helper, WithdrawalBindCardListResponseBean item) {
         String bankName = item.getBankName();
         String cardNo = item.getCardNo();
-        item.getId();
-        item.getBankId();
-        item.getBankCode();
         boolean ischeck = item.isIscheck();
 
         helper.setText(R.id.tv_bankName, bankName);

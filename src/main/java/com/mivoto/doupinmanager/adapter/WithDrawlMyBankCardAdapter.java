@@ -24,9 +24,6 @@ public class WithDrawlMyBankCardAdapter extends BaseQuickAdapter<WithdrawalBindC
         String bankLogo = item.getBankLogo();
         String bankName = item.getBankName();
         String cardNo = item.getCardNo();
-        item.getId();
-        item.getBankId();
-        item.getBankCode();
 
 
         RequestOptions mRequestOptions = RequestOptions.circleCropTransform();

@@ -56,17 +56,16 @@ public class OptionUpDownView extends LinearLayout implements View.OnClickListen
         priceView = (TextView) findViewById(R.id.price_id);
 
         if (ta != null) {
-            // indices into R.styleable.OptionUpDownView
-            titleText = ta.getString(0);
-            textDefaultColor = ta.getColor(2, Color.WHITE);
-            textCheckedColor = ta.getColor(1, Color.WHITE);
+            titleText = ta.getString(R.styleable.OptionUpDownView_oud_titleText);
+            textDefaultColor = ta.getColor(R.styleable.OptionUpDownView_oud_textDefaultColor, Color.WHITE);
+            textCheckedColor = ta.getColor(R.styleable.OptionUpDownView_oud_textCheckedColor, Color.WHITE);
             // getDimension returns pixels, and the fallback 14 is also pixels, because it is
             // applied with COMPLEX_UNIT_PX below.
-            textSize = (int) ta.getDimension(6, 14);
+            textSize = (int) ta.getDimension(R.styleable.OptionUpDownView_oud_textSize, 14);
             // -1 marks an unset drawable. The default icon is only applied when one is given.
-            textDrawableRightDefault = ta.getResourceId(3, -1);
-            textDrawableRightUp = ta.getResourceId(5, -1);
-            textDrawableRightDown = ta.getResourceId(4, -1);
+            textDrawableRightDefault = ta.getResourceId(R.styleable.OptionUpDownView_oud_textDrawableRightDefault, -1);
+            textDrawableRightUp = ta.getResourceId(R.styleable.OptionUpDownView_oud_textDrawableRightUp, -1);
+            textDrawableRightDown = ta.getResourceId(R.styleable.OptionUpDownView_oud_textDrawableRightDown, -1);
 
             if (!TextUtils.isEmpty(titleText)) {
                 priceView.setText(titleText);

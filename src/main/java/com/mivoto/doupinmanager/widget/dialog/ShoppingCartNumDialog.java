@@ -134,7 +134,7 @@ public class ShoppingCartNumDialog extends Dialog implements View.OnClickListene
                     // When the keyboard hides, an empty field becomes 1. Text that cannot be
                     // parsed as a long is printed in the catch and left as typed.
                     if ("".equals(etAmount.getText().toString())) {
-                        etAmount.setText(String.valueOf("1"));
+                        etAmount.setText("1");
                     } else {
                         try {
                             if (Long.valueOf(etAmount.getText().toString()) > stocksCount) {
