@@ -195,9 +195,9 @@ public class StubServer {
         Call(HttpExchange exchange, byte[] raw) throws UnsupportedEncodingException {
             this.exchange = exchange;
             this.raw = raw;
-            String q = exchange.getRequestURI().getRawQuery();
-            if (q != null) {
-                for (String pair : q.split("&")) {
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            if (rawQuery != null) {
+                for (String pair : rawQuery.split("&")) {
                     int eq = pair.indexOf('=');
                     String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
                     query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));

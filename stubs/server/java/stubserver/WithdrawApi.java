@@ -275,9 +275,9 @@ class WithdrawApi {
                 return null;
             }
             String headers = text.substring(start, headersEnd);
-            int name = headers.indexOf("filename=\"");
-            if (headers.contains("name=\"file\"") && name >= 0) {
-                String fileName = headers.substring(name + 10, headers.indexOf('"', name + 10));
+            int fileNameAt = headers.indexOf("filename=\"");
+            if (headers.contains("name=\"file\"") && fileNameAt >= 0) {
+                String fileName = headers.substring(fileNameAt + 10, headers.indexOf('"', fileNameAt + 10));
                 return new Object[]{fileName, text.substring(headersEnd + 4, end).getBytes(StandardCharsets.ISO_8859_1)};
             }
         }

@@ -26,7 +26,7 @@ import retrofit2.Response;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The core rules the jobs rest on: how BaseObserver hands on answers and errors, and how SharedUtil
+ * The core rules the screens rest on: how BaseObserver hands on answers and errors, and how SharedUtil
  * keeps value types.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class CoreRulesTest {
     public void everyCodeButUserNotExistReachesOnSuccess() {
         deliver(Observable.just(bean(0)));
         deliver(Observable.just(bean(100018)));
-        deliver(Observable.just(bean(9012)));
+        deliver(Observable.just(bean(BaseObserver.USER_NOT_EXIST)));
         assertEquals("[onSuccess 0, onSuccess 100018, usetNotExist 9012]", seen.toString());
     }
 

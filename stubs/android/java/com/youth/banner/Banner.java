@@ -2,13 +2,14 @@
  * Stand-in for Banner 1.x (com.youth.banner, not served here): a ViewPager of ImageViews, one per
  * image path given to setImages, each filled through the app's ImageLoader, with a row of dots
  * for the current page. After start() it turns the page every setDelayTime milliseconds while
- * attached (isAutoPlay(false) stops that) and reports taps to the OnBannerListener. The screens
- * that use it are not in this repo yet, so this is the usual set: setImages, setImageLoader,
- * setOnBannerListener, setDelayTime, isAutoPlay, start, startAutoPlay, stopAutoPlay.
+ * attached (isAutoPlay(false) stops that) and reports taps to the OnBannerListener. The app calls
+ * setImages, setImageLoader and start; setOnBannerListener, setDelayTime, isAutoPlay,
+ * startAutoPlay and stopAutoPlay are the rest of the usual set.
  */
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
@@ -176,7 +177,7 @@ public class Banner extends FrameLayout {
         for (int i = 0; i < mIndicator.getChildCount(); i++) {
             GradientDrawable dot = new GradientDrawable();
             dot.setShape(GradientDrawable.OVAL);
-            dot.setColor(i == position ? 0xFFFFFFFF : 0x88FFFFFF);
+            dot.setColor(i == position ? Color.WHITE : 0x88FFFFFF);
             mIndicator.getChildAt(i).setBackground(dot);
         }
     }
