@@ -35,7 +35,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -282,7 +281,6 @@ public class FillRealUserInfoActivity extends BaseMvpActivity<FillRealUserInfoPr
                             path = bean.getPath();
                         }
                         Log.e("CSDN_LQR", localMedia.get(0).getPath());
-                        File mFile = new File(path);
                         mPresenter.publicUpLoad(path, SharedUtil.read("access_token", ""));
 
 

@@ -2,6 +2,7 @@ package com.mivoto.doupinmanager.mvp.ui.activity.withdraw.withdraw_add_bankcar;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.PaintDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -178,7 +179,7 @@ public class WithDrawlAddBankCarActivity extends BaseMvpActivity<WithDrawlAddBan
     }
 
     /**
-     * The popup is as wide as the screen and as tall as the bank list needs. PaintDrawable(0)
+     * The popup is as wide as the screen and as tall as the bank list needs. PaintDrawable(Color.TRANSPARENT)
      * gives it a transparent background.
      */
     private void initSelectBankcarTypePopupWindow() {
@@ -197,15 +198,12 @@ public class WithDrawlAddBankCarActivity extends BaseMvpActivity<WithDrawlAddBan
                 List<BnnkCarListResponseBean> data = adapter.getData();
                 bnnkCarListResponseBean = data.get(position);
                 String bankName = bnnkCarListResponseBean.getBankName();
-                bnnkCarListResponseBean.getBankLogo();
-                bnnkCarListResponseBean.getBankCode();
-                bnnkCarListResponseBean.getId();
                 tvBankcarType.setText(bankName);
 
             }
         });
         mSelectBankcarTypePopupWindow.setContentView(view);
-        mSelectBankcarTypePopupWindow.setBackgroundDrawable(new PaintDrawable(0));
+        mSelectBankcarTypePopupWindow.setBackgroundDrawable(new PaintDrawable(Color.TRANSPARENT));
         mSelectBankcarTypePopupWindow.setFocusable(true);
         mSelectBankcarTypePopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         mSelectBankcarTypePopupWindow.setWidth(DisplayUtils.getScreenWidth(this));

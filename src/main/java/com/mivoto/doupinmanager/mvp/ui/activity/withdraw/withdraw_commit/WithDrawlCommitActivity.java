@@ -133,9 +133,9 @@ public class WithDrawlCommitActivity extends BaseMvpActivity<WithDrawlCommitPres
         dithdrawMoney = getIntent().getDoubleExtra("dithdrawMoney", 0);
         canwithdraw = getIntent().getDoubleExtra("canwithdraw", 0);
         minimuWithdrawal = getIntent().getDoubleExtra("minimuWithdrawal", 0);
-        member_id = SharedUtil.<String>read("memberId", "");
-        token = SharedUtil.<String>read("access_token", "");
-        defaultBankCardNum = SharedUtil.<Integer>read("defaultBankCardNum", 10);
+        member_id = SharedUtil.read("memberId", "");
+        token = SharedUtil.read("access_token", "");
+        defaultBankCardNum = SharedUtil.read("defaultBankCardNum", 10);
         tvWithdrawMoney.setText(dithdrawMoney + "");
         tvCanwithdrawBalance.setText("¥" + canwithdraw);
         tvMinimumWithdrawal.setText(minimuWithdrawal + "");
@@ -174,7 +174,6 @@ public class WithDrawlCommitActivity extends BaseMvpActivity<WithDrawlCommitPres
                 // Replaces the selection, but the next bindCardList result, such as on resume,
                 // resets it to the first card.
                 withdrawalBindCardListResponseBean = dataList.get(position);
-                withdrawalBindCardListResponseBean.getBankId();
                 String cardNo = withdrawalBindCardListResponseBean.getCardNo();
                 String bankLogo = withdrawalBindCardListResponseBean.getBankLogo();
                 String bankName = withdrawalBindCardListResponseBean.getBankName();
@@ -289,7 +288,6 @@ public class WithDrawlCommitActivity extends BaseMvpActivity<WithDrawlCommitPres
 
             // Always selects the first card, overriding any earlier pick from the popup.
             withdrawalBindCardListResponseBean = withdrawalBindCardListResponseBeans.get(0);
-            withdrawalBindCardListResponseBean.getBankId();
             String cardNo = withdrawalBindCardListResponseBean.getCardNo();
             String bankLogo = withdrawalBindCardListResponseBean.getBankLogo();
             String bankName = withdrawalBindCardListResponseBean.getBankName();

@@ -282,15 +282,15 @@ public class WithDrawlCommitApplyActivity extends BaseMvpActivity<WithDrawlCommi
                         return;
                     }
 
-                    if (withDrawlCommitApplyBankCardListAdapter.getData() == null || withDrawlCommitApplyBankCardListAdapter.getData().isEmpty() || getSelectWithdrawBackCard() == null) {
+                    if (withDrawlCommitApplyBankCardListAdapter.getData() == null || withDrawlCommitApplyBankCardListAdapter.getData().isEmpty() || getSelectedWithdrawBankCard() == null) {
                         showMsg("请选择银行卡");
                         return;
                     }
 
-                    WithdrawalBindCardListResponseBean selectWithdrawBackCard = getSelectWithdrawBackCard();
+                    WithdrawalBindCardListResponseBean selectedBankCard = getSelectedWithdrawBankCard();
 
                     // The long amount widens to the double parameter of the presenter.
-                    mPresenter.withdrawal(member_id, editMoney_long, selectWithdrawBackCard.getId(), "3", token);
+                    mPresenter.withdrawal(member_id, editMoney_long, selectedBankCard.getId(), "3", token);
 
 
                 } catch (NumberFormatException e) {
@@ -308,7 +308,7 @@ public class WithDrawlCommitApplyActivity extends BaseMvpActivity<WithDrawlCommi
 
 
     //获取选中 round_radiobtn
-    private WithdrawalBindCardListResponseBean getSelectWithdrawBackCard() {
+    private WithdrawalBindCardListResponseBean getSelectedWithdrawBankCard() {
 
         if (withDrawlCommitApplyBankCardListAdapter.getData() == null
                 || withDrawlCommitApplyBankCardListAdapter.getData().isEmpty()) {
@@ -334,11 +334,11 @@ public class WithDrawlCommitApplyActivity extends BaseMvpActivity<WithDrawlCommi
      * per piece. For example, "a 1.50 | b 3" gives [null, "1.50", null, "3"]. Pieces without
      * digits stay null.
      */
-    public static String[] extractAmountMsg(String ptCasinoMsg) {
+    public static String[] extractAmountMsg(String msg) {
 
 
-        String newPtCasinoMsg = ptCasinoMsg.replace(" | ", " ");
-        String[] amounts = newPtCasinoMsg.split(" ");
+        String normalizedMsg = msg.replace(" | ", " ");
+        String[] amounts = normalizedMsg.split(" ");
         String[] returnAmounts = new String[amounts.length];
 
         for (int i = 0; i < amounts.length; i++) {
@@ -364,7 +364,6 @@ public class WithDrawlCommitApplyActivity extends BaseMvpActivity<WithDrawlCommi
     public void findAmount(MyEarningsAmountResponBean myEarningsAmountResponBean) {
         if (myEarningsAmountResponBean != null) {
             amount = myEarningsAmountResponBean.getAmount();
-            myEarningsAmountResponBean.getFrozenAmount();
             // Always shows two decimals with at least one integer digit: 5 gives "5.00", 1234.5
             // gives "1234.50".
             DecimalFormat df = new DecimalFormat("######0.00");

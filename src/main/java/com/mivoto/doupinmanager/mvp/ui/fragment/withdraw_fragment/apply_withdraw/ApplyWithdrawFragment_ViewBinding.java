@@ -22,12 +22,12 @@ public class ApplyWithdrawFragment_ViewBinding implements Unbinder {
   private ApplyWithdrawFragment target;
 
   /**
-   * Clickable views are kept so unbind can remove their listeners. Each field is named after its
-   * resource id.
+   * Clickable views are kept so unbind can remove their listeners. Each field is named after the
+   * view it holds.
    */
-  private View view2131296591;
+  private View llBankcarManageView;
 
-  private View view2131296358;
+  private View btnApplyWithdrawView;
 
   @UiThread
   public ApplyWithdrawFragment_ViewBinding(final ApplyWithdrawFragment target, View source) {
@@ -42,7 +42,7 @@ public class ApplyWithdrawFragment_ViewBinding implements Unbinder {
     target.imgWithdrawCarManage = Utils.findRequiredViewAsType(source, R.id.img_withdraw_car_manage, "field 'imgWithdrawCarManage'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_bankcar_manage, "field 'llBankcarManage' and method 'onClick'");
     target.llBankcarManage = Utils.castView(view, R.id.ll_bankcar_manage, "field 'llBankcarManage'", LinearLayout.class);
-    view2131296591 = view;
+    llBankcarManageView = view;
     // The debouncing listener drops further clicks until the main thread has handled the first
     // one. A double tap on apply therefore sends one checkCard request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ApplyWithdrawFragment_ViewBinding implements Unbinder {
     target.tvFrozenAmount = Utils.findRequiredViewAsType(source, R.id.tv_frozenAmount, "field 'tvFrozenAmount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_apply_withdraw, "field 'btnApplyWithdraw' and method 'onClick'");
     target.btnApplyWithdraw = Utils.castView(view, R.id.btn_apply_withdraw, "field 'btnApplyWithdraw'", Button.class);
-    view2131296358 = view;
+    btnApplyWithdrawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,9 +83,9 @@ public class ApplyWithdrawFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer reference the fragment after its view is
     // destroyed.
-    view2131296591.setOnClickListener(null);
-    view2131296591 = null;
-    view2131296358.setOnClickListener(null);
-    view2131296358 = null;
+    llBankcarManageView.setOnClickListener(null);
+    llBankcarManageView = null;
+    btnApplyWithdrawView.setOnClickListener(null);
+    btnApplyWithdrawView = null;
   }
 }

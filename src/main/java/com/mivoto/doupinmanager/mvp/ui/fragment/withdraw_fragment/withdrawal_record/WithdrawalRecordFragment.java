@@ -46,8 +46,7 @@ public class WithdrawalRecordFragment extends BaseMvpFragment<WithdrawalRecordFr
     RecyclerView recycler;
 
     public static WithdrawalRecordFragment newInstance(String mycode) {
-        WithdrawalRecordFragment fragment = new WithdrawalRecordFragment();
-        return fragment;
+        return new WithdrawalRecordFragment();
     }
 
     @Override
@@ -78,8 +77,8 @@ public class WithdrawalRecordFragment extends BaseMvpFragment<WithdrawalRecordFr
             }
         });
         View empty = multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
-        TextView emptyecord = (TextView) empty.findViewById(R.id.tv_empty_reminder);
-        emptyecord.setText("空荡荡,啥都没有");
+        TextView tvEmptyReminder = (TextView) empty.findViewById(R.id.tv_empty_reminder);
+        tvEmptyReminder.setText("空荡荡,啥都没有");
     }
 
     @Override
@@ -114,8 +113,7 @@ public class WithdrawalRecordFragment extends BaseMvpFragment<WithdrawalRecordFr
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
