@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lanvibex.baselibs.rx.BaseObserver;
 import com.lanvibex.baselibs.widget.EditTextLoginPhone;
 import com.qmuiteam.qmui.link.ITouchableSpan;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -168,7 +169,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     public synchronized void usetNotExist(int resultCode) {
         // Only result code 9012 clears both inputs. The null check covers a callback arriving
         // after the view fields were unbound.
-        if (resultCode == 9012) {
+        if (resultCode == BaseObserver.USER_NOT_EXIST) {
             if (editLoginInputPhone != null) {
                 editLoginInputPhone.setText("");
                 editLoginCode.setText("");

@@ -198,7 +198,6 @@ public class ManagementCenterActivity extends BaseMvpActivity<ManagementCenterPr
         });
 
         int popupWidth = popWindow.getWidth();
-        popWindow.getHeight();
         int[] location = new int[2];
         int xWidth = ivRight.getWidth();
         int yHeight = ivRight.getHeight();

@@ -25,9 +25,9 @@ public class ManagementCenterActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind() can remove the click listener set on this view.
    */
-  private View view2131296890;
+  private View tvCopyInvitationCodeView;
 
-  private View view2131296602;
+  private View llEnjoyPrivilegesView;
 
   /**
    * Binds against the window's decor view, so the activity's content view must already be set or
@@ -49,7 +49,7 @@ public class ManagementCenterActivity_ViewBinding implements Unbinder {
     target.tvInvitationCode = Utils.findRequiredViewAsType(source, R.id.tv_invitation_code, "field 'tvInvitationCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_copy_invitation_code, "field 'tvCopyInvitationCode' and method 'onClick'");
     target.tvCopyInvitationCode = Utils.castView(view, R.id.tv_copy_invitation_code, "field 'tvCopyInvitationCode'", TextView.class);
-    view2131296890 = view;
+    tvCopyInvitationCodeView = view;
     // The debouncing listener drops clicks that come right after one it has handled, so rapid taps
     // reach onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class ManagementCenterActivity_ViewBinding implements Unbinder {
     // Shares target.onClick with the copy button, so onClick has to tell the two apart by view id.
     view = Utils.findRequiredView(source, R.id.ll_enjoy_privileges, "field 'llEnjoyPrivileges' and method 'onClick'");
     target.llEnjoyPrivileges = Utils.castView(view, R.id.ll_enjoy_privileges, "field 'llEnjoyPrivileges'", LinearLayout.class);
-    view2131296602 = view;
+    llEnjoyPrivilegesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,9 +116,9 @@ public class ManagementCenterActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners hold target, so clearing them stops these views from keeping the
     // activity reachable.
-    view2131296890.setOnClickListener(null);
-    view2131296890 = null;
-    view2131296602.setOnClickListener(null);
-    view2131296602 = null;
+    tvCopyInvitationCodeView.setOnClickListener(null);
+    tvCopyInvitationCodeView = null;
+    llEnjoyPrivilegesView.setOnClickListener(null);
+    llEnjoyPrivilegesView = null;
   }
 }

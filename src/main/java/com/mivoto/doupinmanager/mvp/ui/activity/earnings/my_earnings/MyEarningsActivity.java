@@ -141,14 +141,13 @@ public class MyEarningsActivity extends BaseMvpActivity<MyEarningsPresenter> imp
         member_id = SharedUtil.read("memberId", "");
         token = SharedUtil.read("access_token", "");
 
-        initSignDialogDialog();
+        initSignDialog();
         initVerifyDialog();
 
         // Requests the redirect URL for the signing flow by its config key.
         mPresenter.getXinBaoSignRedirectUrl("xinBaoSignRedirectUrl");
 
 
-        SharedUtil.read("xinBaoH5SignUrl", "");
         Log.e("okhttp", SharedUtil.read("xinBaoH5SignUrl", ""));
     }
 
@@ -213,7 +212,6 @@ public class MyEarningsActivity extends BaseMvpActivity<MyEarningsPresenter> imp
     @Override
     public void checkSignState(BaseBean<AuthenticationFailureResponBean> baseBean) {
         // Only the five codes below lead to any action; any other code is ignored.
-        String return_msg = baseBean.getReturn_msg();
         int return_code = baseBean.getReturn_code();
         if (return_code == 0) {//已签约
             mPresenter.checkCard(member_id, token);
@@ -287,7 +285,7 @@ public class MyEarningsActivity extends BaseMvpActivity<MyEarningsPresenter> imp
     }
 
     //提现签约弹窗
-    private void initSignDialogDialog() {
+    private void initSignDialog() {
         // Confirm asks the presenter to sign. The signing page URL comes back through
         // sign(String), which opens it in the web screen.
         signDialog = new CommonlyDefaultDialog(MyEarningsActivity.this)

@@ -51,10 +51,10 @@ public interface MyEarningsContract {
         /**
          * 获取新宝签约回调地址
          *
-         * @param signRedirectUrl
+         * @param code
          * @return
          */
-        Observable<BaseBean<WithdrawalConfigurationAmountResponseBean>> getXinBaoSignRedirectUrl(String signRedirectUrl);
+        Observable<BaseBean<WithdrawalConfigurationAmountResponseBean>> getXinBaoSignRedirectUrl(String code);
 
         /**
          * 判断是否有绑卡
@@ -74,7 +74,7 @@ public interface MyEarningsContract {
 
         void sign(String MemberId, String accessToken);
 
-        void getXinBaoSignRedirectUrl(String signRedirectUrl);//获取签约/绑卡的URL
+        void getXinBaoSignRedirectUrl(String code);//获取签约/绑卡的URL
 
         void checkCard(String MemberId, String AccessToken);//检查是否绑卡
     }

@@ -21,53 +21,53 @@ public class MyEarningsModel extends BaseModel implements MyEarningsContract.Mod
 
     /**
      * 查询当前余额
-     * @param uid_token
-     * @param sessionToken
+     * @param memberId
+     * @param token
      * @return
      */
     @Override
-    public Observable<BaseBean<AccountInformationResponBean>> getAmount(String uid_token, String sessionToken) {
-        // The session token is sent with "Bearer" prepended to it, while uid_token goes unchanged.
-        return RetrofitHelper.getRetrofitService().getAmount(uid_token,"Bearer "+sessionToken)
+    public Observable<BaseBean<AccountInformationResponBean>> getAmount(String memberId, String token) {
+        // The token is sent with "Bearer " prepended to it, while memberId goes unchanged.
+        return RetrofitHelper.getRetrofitService().getAmount(memberId,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 我的收益
-     * @param uid_token
-     * @param sessionToken
+     * @param memberId
+     * @param token
      * @return
      */
     @Override
-    public Observable<BaseBean<MyEarningsAmountResponBean>> findAmount(String uid_token, String sessionToken) {
-        return RetrofitHelper.getRetrofitService().findAmount(uid_token,"Bearer "+sessionToken)
+    public Observable<BaseBean<MyEarningsAmountResponBean>> findAmount(String memberId, String token) {
+        return RetrofitHelper.getRetrofitService().findAmount(memberId,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 查询认证状态
-     * @param uid_token
-     * @param sessionToken
+     * @param memberId
+     * @param token
      * @return
      */
     @Override
-    public Observable<BaseBean<AuthenticationFailureResponBean>> checkSign(String uid_token, String sessionToken) {
-        return RetrofitHelper.getRetrofitService().checkSign(uid_token,"Bearer "+sessionToken)
+    public Observable<BaseBean<AuthenticationFailureResponBean>> checkSign(String memberId, String token) {
+        return RetrofitHelper.getRetrofitService().checkSign(memberId,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取认证页面地址
-     * @param uid_token
-     * @param sessionToken
+     * @param memberId
+     * @param token
      * @return
      */
     @Override
-    public Observable<BaseBean<SignResponBean>> sign(String uid_token, String sessionToken) {
-        return RetrofitHelper.getRetrofitService().sign(uid_token,"Bearer "+sessionToken)
+    public Observable<BaseBean<SignResponBean>> sign(String memberId, String token) {
+        return RetrofitHelper.getRetrofitService().sign(memberId,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -76,29 +76,29 @@ public class MyEarningsModel extends BaseModel implements MyEarningsContract.Mod
     /**
      * 获取xinbao签  获取H5地址
      *
-     * @param sessionToken 常量代码
+     * @param code 常量代码
      * @return
      */
     @Override
-    public Observable<BaseBean<WithdrawalConfigurationAmountResponseBean>> getXinBaoSignRedirectUrl(String sessionToken) {
-        // Unlike the other calls, the token goes to constantData as given, without the "Bearer"
-        // prefix, and no uid_token is sent.
-        return RetrofitHelper.getRetrofitService().constantData(sessionToken)
+    public Observable<BaseBean<WithdrawalConfigurationAmountResponseBean>> getXinBaoSignRedirectUrl(String code) {
+        // Unlike the other calls, this one sends no member id or token: the code goes to
+        // constantData as given.
+        return RetrofitHelper.getRetrofitService().constantData(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 查看是否绑定银行卡
-     * @param uid_token
-     * @param sessionToken
+     * @param memberId
+     * @param token
      * @return
      */
     @Override
-    public Observable<BaseBean<Boolean>> checkCard(String uid_token, String sessionToken) {
+    public Observable<BaseBean<Boolean>> checkCard(String memberId, String token) {
         // The server's Boolean arrives inside BaseBean and can be null when the bean carries no
         // return data.
-        return RetrofitHelper.getRetrofitService().checkCard(uid_token,"Bearer "+sessionToken)
+        return RetrofitHelper.getRetrofitService().checkCard(memberId,"Bearer "+token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

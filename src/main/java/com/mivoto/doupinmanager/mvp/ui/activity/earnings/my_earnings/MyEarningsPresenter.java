@@ -25,11 +25,11 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.Model,
 
     /**
      * 查询余额
-     * @param uid_token
-     * @param sessionToken
+     * @param memberId
+     * @param token
      */
     @Override
-    public void getAmount(String uid_token, String sessionToken) {
+    public void getAmount(String memberId, String token) {
         BaseObserver<BaseBean<AccountInformationResponBean>> baseBeanBaseObserver = new BaseObserver<BaseBean<AccountInformationResponBean>>(getView()) {
             @Override
             protected void onSuccess(BaseBean<AccountInformationResponBean> accountInformationResponBean) {
@@ -40,7 +40,7 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.Model,
                 }
             }
         };
-        addDisposable(getModel().getAmount(uid_token,sessionToken)
+        addDisposable(getModel().getAmount(memberId,token)
                 .compose(getView().bindToLife())
                 .retryWhen(new RetryWithDelay()),baseBeanBaseObserver);
     }
@@ -49,11 +49,11 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.Model,
 
     /**
      * 查找我的收益
-     * @param uid_token
-     * @param sessionToken
+     * @param memberId
+     * @param token
      */
     @Override
-    public void findAmount(String uid_token, String sessionToken) {
+    public void findAmount(String memberId, String token) {
         BaseObserver<BaseBean<MyEarningsAmountResponBean>> baseBeanBaseObserver = new BaseObserver<BaseBean<MyEarningsAmountResponBean>>(getView(),true) {
             @Override
             protected void onSuccess(BaseBean<MyEarningsAmountResponBean> myEarningsAmountResponBean) {
@@ -63,18 +63,18 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.Model,
                 }
             }
         };
-        addDisposable(getModel().findAmount(uid_token,sessionToken)
+        addDisposable(getModel().findAmount(memberId,token)
                 .compose(getView().bindToLife())
                 .retryWhen(new RetryWithDelay()),baseBeanBaseObserver);
     }
 
     /**
      * 查看认证情况
-     * @param uid_token
-     * @param sessionToken
+     * @param memberId
+     * @param token
      */
     @Override
-    public void checkSign(String uid_token, String sessionToken) {
+    public void checkSign(String memberId, String token) {
         BaseObserver<BaseBean<AuthenticationFailureResponBean>> baseBeanBaseObserver = new BaseObserver<BaseBean<AuthenticationFailureResponBean>>(getView(),true) {
             @Override
             protected void onSuccess(BaseBean<AuthenticationFailureResponBean> baseBean) {
@@ -89,18 +89,18 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.Model,
                 super.onError();
             }
         };
-        addDisposable(getModel().checkSign(uid_token,sessionToken)
+        addDisposable(getModel().checkSign(memberId,token)
                 .compose(getView().bindToLife())
                 .retryWhen(new RetryWithDelay()),baseBeanBaseObserver);
     }
 
     /**
      * 获取H5页面  请求API
-     * @param uid_token
-     * @param sessionToken
+     * @param memberId
+     * @param token
      */
     @Override
-    public void sign(String uid_token, String sessionToken) {
+    public void sign(String memberId, String token) {
         BaseObserver<BaseBean<SignResponBean>> baseBeanBaseObserver = new BaseObserver<BaseBean<SignResponBean>> (getView(),true){
             @Override
             protected void onSuccess(BaseBean<SignResponBean> baseResponBean) {
@@ -116,7 +116,7 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.Model,
                 super.onError();
             }
         };
-        addDisposable(getModel().sign(uid_token,sessionToken)
+        addDisposable(getModel().sign(memberId,token)
                 .compose(getView().bindToLife())
                 .retryWhen(new RetryWithDelay()),baseBeanBaseObserver);
     }
@@ -124,10 +124,10 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.Model,
     /**
      * 获取xinbao签约的H5页面  请求API
      *
-     * @param sessionToken 常量代码
+     * @param code 常量代码
      */
     @Override
-    public void getXinBaoSignRedirectUrl(String sessionToken) {
+    public void getXinBaoSignRedirectUrl(String code) {
         BaseObserver<BaseBean<WithdrawalConfigurationAmountResponseBean>> baseBeanBaseObserver = new BaseObserver<BaseBean<WithdrawalConfigurationAmountResponseBean>>(getView()) {
             @Override
             protected void onSuccess(BaseBean<WithdrawalConfigurationAmountResponseBean> responBean) {
@@ -141,20 +141,20 @@ public class MyEarningsPresenter extends BasePresenter<MyEarningsContract.Model,
                 }
             }
         };
-        addDisposable(getModel().getXinBaoSignRedirectUrl(sessionToken)
+        addDisposable(getModel().getXinBaoSignRedirectUrl(code)
                 .compose(getView().bindToLife())
                 .retryWhen(new RetryWithDelay()), baseBeanBaseObserver);
     }
 
     /**
      * 检查是否绑定银行卡
-     * @param uid_token
-     * @param sessionToken
+     * @param memberId
+     * @param token
      */
     @Override
-    public void checkCard(String uid_token, String sessionToken) {
+    public void checkCard(String memberId, String token) {
         // Unlike the other requests, this subscription is not registered through addDisposable.
-        getModel().checkCard(uid_token,sessionToken)
+        getModel().checkCard(memberId,token)
                 .compose(getView().bindToLife())
                 .retryWhen(new RetryWithDelay())
                 .subscribe(new BaseObserver<BaseBean<Boolean>>(getView()) {

@@ -146,7 +146,7 @@ public class JDEarningsFragment extends BaseMvpFragment<JDEarningsFragmentPresen
             multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         }
         earningAdapter.setEnableLoadMore(true);
-        if (currentPage > 1) {
+        if (currentPage > PAGE_FIRST) {
             currentPage -= 1;
         }
         earningAdapter.loadMoreFail();
@@ -164,8 +164,7 @@ public class JDEarningsFragment extends BaseMvpFragment<JDEarningsFragmentPresen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.mivoto.doupinmanager.bean.respon.EarningsListResponseBean;
 import java.util.List;
 
 /**
- * Pages through the member earnings list PAGE_SIZE rows at a time. Both incomeType and type are
+ * Pages through the member earnings list PAGE_SIZE rows at a time. Both type and fundStatus are
  * always sent as "0".
  */
 public class MemberEarningsFragment extends BaseMvpFragment<MemberEarningsFragmentPresenter> implements
@@ -42,7 +42,7 @@ public class MemberEarningsFragment extends BaseMvpFragment<MemberEarningsFragme
 
     /**
      * The time filter is stored in the arguments under "timeType" and read back in initData. It is
-     * sent as the request's yearMonth.
+     * sent as the request's timeType.
      */
     public static MemberEarningsFragment newInstance(String timeType) {
         Bundle bundle = new Bundle();
@@ -146,7 +146,7 @@ public class MemberEarningsFragment extends BaseMvpFragment<MemberEarningsFragme
             multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         }
         earningAdapter.setEnableLoadMore(true);
-        if (currentPage > 1) {
+        if (currentPage > PAGE_FIRST) {
             currentPage -= 1;
         }
         earningAdapter.loadMoreFail();
@@ -164,8 +164,7 @@ public class MemberEarningsFragment extends BaseMvpFragment<MemberEarningsFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

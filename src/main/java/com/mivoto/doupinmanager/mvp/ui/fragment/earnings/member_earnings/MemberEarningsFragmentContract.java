@@ -12,11 +12,11 @@ import java.util.List;
 
 /**
  * Contract for the member earnings screen. A list request carries the page number, page size, the
- * yearMonth filter, the member id, an incomeType, a type and the access token.
+ * timeType filter, the member id, a type, a fundStatus and the access token.
  */
 public interface MemberEarningsFragmentContract {
     interface Model extends IModel {
-        Observable<BaseBean<List<EarningsListResponseBean>>> getEarningsList(int current, int pageSize, String yearMonth, String memberId, String incomeType, String type, String token);
+        Observable<BaseBean<List<EarningsListResponseBean>>> getEarningsList(int current, int pageSize, String timeType, String memberId, String type, String fundStatus, String token);
     }
 
     interface View extends IView {
@@ -30,7 +30,7 @@ public interface MemberEarningsFragmentContract {
     }
 
     interface Presenter extends IPresenter<View> {
-        void getEarningsList(int current, int pageSize, String yearMonth, String memberId, String incomeType, String type, String token);
+        void getEarningsList(int current, int pageSize, String timeType, String memberId, String type, String fundStatus, String token);
 
     }
 

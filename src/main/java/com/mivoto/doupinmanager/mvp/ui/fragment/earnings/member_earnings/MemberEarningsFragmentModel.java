@@ -14,8 +14,8 @@ import java.util.List;
 
 public class MemberEarningsFragmentModel extends BaseModel implements MemberEarningsFragmentContract.Model {
     @Override
-    public Observable<BaseBean<List<EarningsListResponseBean>>> getEarningsList(int current, int pageSize, String yearMonth, String memberId, String incomeType, String type, String token) {
-        EarningsListRequestBean earningsListRequestBean=new EarningsListRequestBean(current,pageSize,yearMonth,memberId,incomeType,type);
+    public Observable<BaseBean<List<EarningsListResponseBean>>> getEarningsList(int current, int pageSize, String timeType, String memberId, String type, String fundStatus, String token) {
+        EarningsListRequestBean earningsListRequestBean=new EarningsListRequestBean(current,pageSize,timeType,memberId,type,fundStatus);
         // The token is sent with the fixed "Bearer" prefix. The call runs on the io scheduler and
         // delivers on the Android main thread, so view callbacks can update widgets directly.
         return RetrofitHelper.getRetrofitService().getEarningsList(earningsListRequestBean,"Bearer " + token)

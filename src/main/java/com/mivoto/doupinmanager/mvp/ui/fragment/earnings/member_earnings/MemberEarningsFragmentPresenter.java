@@ -15,7 +15,7 @@ public class MemberEarningsFragmentPresenter extends BasePresenter<MemberEarning
     }
 
     @Override
-    public void getEarningsList(int current, int pageSize, String yearMonth, String memberId, String incomeType, String type, String token) {
+    public void getEarningsList(int current, int pageSize, String timeType, String memberId, String type, String fundStatus, String token) {
         BaseObserver<BaseBean<List<EarningsListResponseBean>>> baseObserver = new BaseObserver<BaseBean<List<EarningsListResponseBean>>>(getView()) {
             @Override
             protected void onSuccess(BaseBean<List<EarningsListResponseBean>> returnDataBean) {
@@ -39,7 +39,7 @@ public class MemberEarningsFragmentPresenter extends BasePresenter<MemberEarning
         // The stream is bound to the view's lifetime, and RetryWithDelay gets the chance to
         // resubscribe before an error reaches the observer. The presenter tracks the subscription
         // through addDisposable.
-        addDisposable(getModel().getEarningsList(current,pageSize,yearMonth,memberId,incomeType,type,token)
+        addDisposable(getModel().getEarningsList(current,pageSize,timeType,memberId,type,fundStatus,token)
                 .compose(getView().bindToLife())
                 .retryWhen(new RetryWithDelay()), baseObserver);
 

@@ -35,7 +35,7 @@ public class MonthEarningsFragment extends BaseMvpFragment<MonthEarningsFragment
     private EarningAdapter earningAdapter;
 
     //当前页数
-    private int currentPage = 1;
+    private int currentPage = PAGE_FIRST;
     //首页为1
     public static final int PAGE_FIRST = 1;
     //每页显示条数
@@ -164,8 +164,7 @@ public class MonthEarningsFragment extends BaseMvpFragment<MonthEarningsFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

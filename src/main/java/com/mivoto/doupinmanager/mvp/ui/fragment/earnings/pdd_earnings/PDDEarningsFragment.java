@@ -32,7 +32,7 @@ public class PDDEarningsFragment extends BaseMvpFragment<PDDEarningsFragmentPres
     private EarningAdapter earningAdapter;
 
     //当前页数
-    private int currentPage = 1;
+    private int currentPage = PAGE_FIRST;
     //首页为1
     public static final int PAGE_FIRST = 1;
     //每页显示条数
@@ -169,8 +169,7 @@ public class PDDEarningsFragment extends BaseMvpFragment<PDDEarningsFragmentPres
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 

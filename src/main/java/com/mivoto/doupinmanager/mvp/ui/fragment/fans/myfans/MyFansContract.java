@@ -27,12 +27,12 @@ public interface MyFansContract {
 
     interface Model extends IModel {
 
-        Observable<BaseBean<List<FansResponseBean.ReturnDataBean>>> getMyFans(String memberId, String mycode, int currentPage, int PAGE_SIZE, String token);
+        Observable<BaseBean<List<FansResponseBean.ReturnDataBean>>> getMyFans(String memberId, String mycode, int currentPage, int pageSize, String token);
     }
 
     interface Presenter extends IPresenter<View> {
 
-        void getMyFans(String memberId, String mycode, int currentPage, int PAGE_SIZE, String token);
+        void getMyFans(String memberId, String mycode, int currentPage, int pageSize, String token);
 
     }
 }

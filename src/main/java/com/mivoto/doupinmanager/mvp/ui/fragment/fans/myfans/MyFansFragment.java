@@ -150,7 +150,7 @@ public class MyFansFragment extends BaseMvpFragment<MyFansPresenter> implements 
         }
         fansAdapter.setEnableLoadMore(true);
         // Steps back so the failed page is requested again. Page 1 never drops below 1.
-        if (currentPage > 1) {
+        if (currentPage > PAGE_FIRST) {
             currentPage--;
         }
         fansAdapter.loadMoreFail();
@@ -166,9 +166,7 @@ public class MyFansFragment extends BaseMvpFragment<MyFansPresenter> implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -15,11 +15,11 @@ import java.util.List;
 public class MyFansModel extends BaseModel implements MyFansContract.Model {
 
     @Override
-    public Observable<BaseBean<List<FansResponseBean.ReturnDataBean>>> getMyFans(String memberId, String mycode, int currentPage, int PAGE_SIZE, String token) {
+    public Observable<BaseBean<List<FansResponseBean.ReturnDataBean>>> getMyFans(String memberId, String mycode, int currentPage, int pageSize, String token) {
 
         // The request body carries the member, code and paging values. The token goes separately
         // into the header argument.
-        FansRequestBean bean = new FansRequestBean(memberId, mycode, currentPage, PAGE_SIZE);
+        FansRequestBean bean = new FansRequestBean(memberId, mycode, currentPage, pageSize);
         // Network work runs on the io scheduler, and results arrive on the main thread, where the
         // view callbacks change widgets.
         return RetrofitHelper.getRetrofitService().getMyFans(bean, "Bearer " + token).subscribeOn(Schedulers.io()).observeOn(

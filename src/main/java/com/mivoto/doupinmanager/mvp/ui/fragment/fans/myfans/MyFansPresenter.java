@@ -16,7 +16,7 @@ public class MyFansPresenter extends BasePresenter<MyFansContract.Model, MyFansC
     }
 
     @Override
-    public void getMyFans(String memberId, String mycode, int currentPage, int PAGE_SIZE, String token) {
+    public void getMyFans(String memberId, String mycode, int currentPage, int pageSize, String token) {
         // A null response or null data counts as failure, so this observer only ever hands myFans
         // a non-null list.
         final BaseObserver<BaseBean<List<FansResponseBean.ReturnDataBean>>> observer = new BaseObserver<BaseBean<List<FansResponseBean.ReturnDataBean>>>(getView()) {
@@ -38,7 +38,7 @@ public class MyFansPresenter extends BasePresenter<MyFansContract.Model, MyFansC
         // bindToLife ties the request to the view's lifecycle. Errors pass through retryWhen
         // first, so onError sees only what RetryWithDelay gives up on. The subscription is tracked
         // through addDisposable.
-        addDisposable(getModel().getMyFans(memberId, mycode, currentPage, PAGE_SIZE, token)
+        addDisposable(getModel().getMyFans(memberId, mycode, currentPage, pageSize, token)
                 .compose(getView().bindToLife())
                 .retryWhen(new RetryWithDelay()), observer);
 

@@ -108,29 +108,29 @@ public class OtherFansFragment extends BaseMvpFragment<OtherFansPresenter> imple
     }
 
     @Override
-    public void otherFans(List<FansResponseBean.ReturnDataBean> myTeamResponseBean) {
+    public void otherFans(List<FansResponseBean.ReturnDataBean> otherFansResponseBeans) {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         fansAdapter.setEnableLoadMore(true);
         // Page 1 replaces the adapter data and later pages append to it. A null or empty first
         // page shows the empty state instead.
         if (currentPage == PAGE_FIRST) {
-            if (myTeamResponseBean == null || myTeamResponseBean.isEmpty()) {
+            if (otherFansResponseBeans == null || otherFansResponseBeans.isEmpty()) {
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 
             } else {
-                fansAdapter.setNewData(myTeamResponseBean);
+                fansAdapter.setNewData(otherFansResponseBeans);
             }
         } else {
             // A null later page adds nothing but still goes through the load-more bookkeeping
             // below.
-            if (myTeamResponseBean != null) {
-                fansAdapter.addData(myTeamResponseBean);
+            if (otherFansResponseBeans != null) {
+                fansAdapter.addData(otherFansResponseBeans);
             }
         }
         // A short page means there are no more pages. For example, 7 items with PAGE_SIZE 10 ends
         // load-more, while exactly 10 leaves it armed. A null list falls through to
         // loadMoreComplete.
-        if (myTeamResponseBean != null && myTeamResponseBean.size() < PAGE_SIZE) {
+        if (otherFansResponseBeans != null && otherFansResponseBeans.size() < PAGE_SIZE) {
             fansAdapter.loadMoreEnd(false);
         } else {
             fansAdapter.loadMoreComplete();
@@ -146,7 +146,7 @@ public class OtherFansFragment extends BaseMvpFragment<OtherFansPresenter> imple
         fansAdapter.setEnableLoadMore(true);
         // This undoes the increment from onLoadMoreRequested, so the next load-more asks for the
         // same page again. It never goes below 1.
-        if (currentPage > 1)
+        if (currentPage > PAGE_FIRST)
             currentPage--;
         fansAdapter.loadMoreFail();
     }
@@ -159,8 +159,7 @@ public class OtherFansFragment extends BaseMvpFragment<OtherFansPresenter> imple
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
     @Override
     public void onDestroyView() {

@@ -22,9 +22,8 @@ public class OtherFansModel extends BaseModel implements OtherFansContract.Model
         FansRequestBean fansRequestBeans = new FansRequestBean(member_id, agency_code, currentNumber, pageSize);
         // The body carries the member, agency code and paging values. The token travels as a
         // separate authorization argument, prefixed here.
-        Observable<BaseBean<List<FansResponseBean.ReturnDataBean>>> memberThes = RetrofitHelper.getRetrofitService().getOtherFans(fansRequestBeans, "Bearer " + token)
+        return RetrofitHelper.getRetrofitService().getOtherFans(fansRequestBeans, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return memberThes;
     }
 }

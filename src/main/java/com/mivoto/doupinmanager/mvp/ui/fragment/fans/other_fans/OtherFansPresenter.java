@@ -20,8 +20,8 @@ public class OtherFansPresenter extends BasePresenter<OtherFansContract.Model, O
     public void getOtherFans(String member_id, String agency_code, int currentNumber, int pageSize, String token) {
         // The request is bound to the view's lifecycle. retryWhen resubscribes on errors, so
         // onError reaches the view only after RetryWithDelay stops retrying.
-        Observable<BaseBean<List<FansResponseBean.ReturnDataBean>>> requestOrders =
-                ((OtherFansContract.Model) getModel()).getOtherFans(member_id, agency_code, currentNumber, pageSize, token)
+        Observable<BaseBean<List<FansResponseBean.ReturnDataBean>>> request =
+                getModel().getOtherFans(member_id, agency_code, currentNumber, pageSize, token)
                         .compose(getView().bindToLife())
                         .retryWhen(new RetryWithDelay());
         BaseObserver<BaseBean<List<FansResponseBean.ReturnDataBean>>> baseObserver = new BaseObserver<BaseBean<List<FansResponseBean.ReturnDataBean>>>(getView()) {
@@ -52,6 +52,6 @@ public class OtherFansPresenter extends BasePresenter<OtherFansContract.Model, O
             }
         };
 
-        addDisposable(requestOrders, baseObserver);
+        addDisposable(request, baseObserver);
     }
 }
