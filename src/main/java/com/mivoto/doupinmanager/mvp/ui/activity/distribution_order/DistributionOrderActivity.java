@@ -96,8 +96,8 @@ public class DistributionOrderActivity extends BaseMvpActivity<DistributionOrder
     protected void initData() {
       // Both values fall back to the empty string when nothing is stored, and every request below
       // reuses them.
-      member_id = (String) SharedUtil.read("memberId","");
-      token= (String) SharedUtil.read("access_token","");
+      member_id = SharedUtil.read("memberId","");
+      token= SharedUtil.read("access_token","");
 
 
 

@@ -22,11 +22,11 @@ public class InventoryAssetsActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept here so unbind can detach their listeners.
    */
-  private View view2131296944;
+  private View tvMyStoreView;
 
-  private View view2131296619;
+  private View llPurchaseProductsSearchView;
 
-  private View view2131296985;
+  private View tvSearchMoreView;
 
   @UiThread
   public InventoryAssetsActivity_ViewBinding(InventoryAssetsActivity target) {
@@ -55,7 +55,7 @@ public class InventoryAssetsActivity_ViewBinding implements Unbinder {
     target.imgUserAvatar = Utils.findRequiredViewAsType(source, R.id.img_user_avatar, "field 'imgUserAvatar'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_my_store, "field 'tvMyStore' and method 'onClick'");
     target.tvMyStore = Utils.castView(view, R.id.tv_my_store, "field 'tvMyStore'", TextView.class);
-    view2131296944 = view;
+    tvMyStoreView = view;
     // Debouncing drops rapid repeat clicks, so one quick double tap starts only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class InventoryAssetsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_purchase_products_search, "field 'llPurchaseProductsSearch' and method 'onClick'");
     target.llPurchaseProductsSearch = Utils.castView(view, R.id.ll_purchase_products_search, "field 'llPurchaseProductsSearch'", LinearLayout.class);
-    view2131296619 = view;
+    llPurchaseProductsSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class InventoryAssetsActivity_ViewBinding implements Unbinder {
     target.imgUserAvatar1 = Utils.findRequiredViewAsType(source, R.id.img_user_avatar1, "field 'imgUserAvatar1'", RoundImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_search_more, "field 'tvSearchMore' and method 'onClick'");
     target.tvSearchMore = Utils.castView(view, R.id.tv_search_more, "field 'tvSearchMore'", TextView.class);
-    view2131296985 = view;
+    tvSearchMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,11 +116,11 @@ public class InventoryAssetsActivity_ViewBinding implements Unbinder {
     target.refreshLayout = null;
 
     // Removing listeners drops the views' references to the target activity.
-    view2131296944.setOnClickListener(null);
-    view2131296944 = null;
-    view2131296619.setOnClickListener(null);
-    view2131296619 = null;
-    view2131296985.setOnClickListener(null);
-    view2131296985 = null;
+    tvMyStoreView.setOnClickListener(null);
+    tvMyStoreView = null;
+    llPurchaseProductsSearchView.setOnClickListener(null);
+    llPurchaseProductsSearchView = null;
+    tvSearchMoreView.setOnClickListener(null);
+    tvSearchMoreView = null;
   }
 }

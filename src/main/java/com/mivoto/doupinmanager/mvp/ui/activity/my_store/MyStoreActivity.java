@@ -3,6 +3,7 @@ package com.mivoto.doupinmanager.mvp.ui.activity.my_store;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.PaintDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -318,7 +319,7 @@ public class MyStoreActivity extends BaseMvpActivity<MyStorePresenter> implement
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Being focusable with a non-null background lets outside taps and Back dismiss the popup.
         mSharePopupWindow.setFocusable(true);
-        mSharePopupWindow.setBackgroundDrawable(new PaintDrawable(0));
+        mSharePopupWindow.setBackgroundDrawable(new PaintDrawable(Color.TRANSPARENT));
         View wechatShareLl = contentView.findViewById(R.id.ll_wechat);
         wechatShareLl.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -235,8 +235,7 @@ public class OutStorageListActivity extends BaseMvpActivity<OutStorageListPresen
         // HH:mm:ss" in the default time zone. All three fragments then get the same value.
         if (TextUtils.isEmpty(createTime)) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String format = sdf.format(Calendar.getInstance().getTime());
-            createTime = format;
+            createTime = sdf.format(Calendar.getInstance().getTime());
         }
         manager = getSupportFragmentManager();
         // Those the manager brings back after a recreation are removed first, so fl_list holds

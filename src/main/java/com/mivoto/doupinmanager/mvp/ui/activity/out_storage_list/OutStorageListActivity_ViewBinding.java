@@ -25,11 +25,11 @@ public class OutStorageListActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can remove their listeners.
    */
-  private View view2131296597;
+  private View llDayView;
 
-  private View view2131296611;
+  private View llMonthView;
 
-  private View view2131296596;
+  private View llCustomView;
 
   @UiThread
   public OutStorageListActivity_ViewBinding(OutStorageListActivity target) {
@@ -53,7 +53,7 @@ public class OutStorageListActivity_ViewBinding implements Unbinder {
     target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_day, "field 'llDay' and method 'onClick'");
     target.llDay = Utils.castView(view, R.id.ll_day, "field 'llDay'", LinearLayout.class);
-    view2131296597 = view;
+    llDayView = view;
     // The debouncing listener drops a click that comes right after another, so quick repeated taps
     // on a tab switch only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class OutStorageListActivity_ViewBinding implements Unbinder {
     target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_month, "field 'llMonth' and method 'onClick'");
     target.llMonth = Utils.castView(view, R.id.ll_month, "field 'llMonth'", LinearLayout.class);
-    view2131296611 = view;
+    llMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class OutStorageListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_custom, "field 'llCustom' and method 'onClick'");
     target.llCustom = Utils.castView(view, R.id.ll_custom, "field 'llCustom'", LinearLayout.class);
-    view2131296596 = view;
+    llCustomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,11 +114,11 @@ public class OutStorageListActivity_ViewBinding implements Unbinder {
 
     // The listeners are removed so the views no longer hold the activity through their anonymous
     // listeners.
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131296611.setOnClickListener(null);
-    view2131296611 = null;
-    view2131296596.setOnClickListener(null);
-    view2131296596 = null;
+    llDayView.setOnClickListener(null);
+    llDayView = null;
+    llMonthView.setOnClickListener(null);
+    llMonthView = null;
+    llCustomView.setOnClickListener(null);
+    llCustomView = null;
   }
 }

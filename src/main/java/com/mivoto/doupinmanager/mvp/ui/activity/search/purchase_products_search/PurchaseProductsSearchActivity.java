@@ -271,15 +271,15 @@ public class PurchaseProductsSearchActivity extends BaseMvpActivity<PurchaseProd
     }
 
     @Override
-    public void getStatus(boolean b, int postion) {
-        Log.e("getStatus", b + "--" + postion);
-        if (b) {
+    public void getStatus(boolean isUp, int type) {
+        Log.e("getStatus", isUp + "--" + type);
+        if (isUp) {
             orderType = "asc";
         } else {
             orderType = "desc";
         }
-        orderBy = postion;
-        switch (postion) {
+        orderBy = type;
+        switch (type) {
             case 1:
                 currentPage = PAGE_FIRST;
                 mPresenter.getMyInventoryProduct(member_id, productName, orderBy, orderType, currentPage, PAGE_SIZE, token);

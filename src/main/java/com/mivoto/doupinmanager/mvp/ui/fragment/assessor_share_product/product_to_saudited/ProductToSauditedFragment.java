@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ProductToSauditedFragment extends BaseMvpFragment<ProductToSauditedFragmentPresenter> implements ProductToSauditedFragmentContract.View, BaseQuickAdapter.RequestLoadMoreListener {
     /**
-     * Pages are numbered from 1. Requests and the end-of-list check in productShareAuditList use a
-     * literal 10 as the page size.
+     * Pages are numbered from 1. Requests and the end-of-list check in productShareAuditList use
+     * PAGE_SIZE as the page size.
      */
     public static final int PAGE_FIRST = 1;
     public static final int PAGE_SIZE = 10;
@@ -82,16 +82,16 @@ public class ProductToSauditedFragment extends BaseMvpFragment<ProductToSaudited
 
     @Override
     protected void initView() {
-        View ErrView = multiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
-        View btn_orror_refresh = ErrView.findViewById(R.id.btn_orror_refresh);
+        View errorView = multiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
+        View btn_orror_refresh = errorView.findViewById(R.id.btn_orror_refresh);
         btn_orror_refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry from the error view always restarts at page one, so the result replaces
                 // the list instead of appending to it.
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
-                currentPage = 1;
-                mPresenter.getProductShareAudit(member_id, 1, currentPage, 10, token);
+                currentPage = PAGE_FIRST;
+                mPresenter.getProductShareAudit(member_id, 1, currentPage, PAGE_SIZE, token);
             }
         });
         TextView empty_tv = multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.tv_empty_reminder);
@@ -148,7 +148,7 @@ public class ProductToSauditedFragment extends BaseMvpFragment<ProductToSaudited
         // currentPage is still PAGE_FIRST here, so the first result goes through the
         // replace-or-empty branch.
         multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
-        mPresenter.getProductShareAudit(member_id, 1, currentPage, 10, token);
+        mPresenter.getProductShareAudit(member_id, 1, currentPage, PAGE_SIZE, token);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ProductToSauditedFragment extends BaseMvpFragment<ProductToSaudited
         }
         // With a page size of 10, a page of 7 ends paging. A full page of 10 allows another
         // request. If that request returns 0 items, paging then ends.
-        if (returnDataBean != null && returnDataBean.size() < 10) {
+        if (returnDataBean != null && returnDataBean.size() < PAGE_SIZE) {
             productShareAuditAdapter.loadMoreEnd(false);
         } else {
             productShareAuditAdapter.loadMoreComplete();
@@ -226,7 +226,7 @@ public class ProductToSauditedFragment extends BaseMvpFragment<ProductToSaudited
     @Override
     public void onLoadMoreRequested() {
         currentPage++;
-        mPresenter.getProductShareAudit(member_id, 1, currentPage, 10, token);
+        mPresenter.getProductShareAudit(member_id, 1, currentPage, PAGE_SIZE, token);
     }
 
     @Override

@@ -18,10 +18,9 @@ import java.util.List;
 public class MemberGiftPackFragmentModel extends BaseModel implements MemberGiftPackFragmentContract.Model {
     @Override
     public Observable<BaseBean<List<MemberProductGiftPackResponBean>>> getMemberProduct(String memberId, String token) {
-        Observable<BaseBean<List<MemberProductGiftPackResponBean>>> baseObjectObservables = RetrofitHelper.getRetrofitService()
+        return RetrofitHelper.getRetrofitService()
                 .getMemberProduct(memberId, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return baseObjectObservables;
     }
 }

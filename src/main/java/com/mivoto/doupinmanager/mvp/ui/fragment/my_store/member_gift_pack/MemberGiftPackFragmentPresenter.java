@@ -20,8 +20,8 @@ public class MemberGiftPackFragmentPresenter extends BasePresenter<MemberGiftPac
     public void getMemberProduct(String memberId, String token) {
         // The request is bound to the view's lifecycle. retryWhen resubscribes on errors, so
         // memberProductFail follows only after RetryWithDelay gives up.
-        Observable<BaseBean<List<MemberProductGiftPackResponBean>>> requestOrders =
-                ((MemberGiftPackFragmentContract.Model) getModel()).getMemberProduct(memberId, token)
+        Observable<BaseBean<List<MemberProductGiftPackResponBean>>> request =
+                getModel().getMemberProduct(memberId, token)
                         .compose(getView().bindToLife())
                         .retryWhen(new RetryWithDelay());
         BaseObserver<BaseBean<List<MemberProductGiftPackResponBean>>> baseObserver = new BaseObserver<BaseBean<List<MemberProductGiftPackResponBean>>>(getView()) {
@@ -45,6 +45,6 @@ public class MemberGiftPackFragmentPresenter extends BasePresenter<MemberGiftPac
         };
         // This subscribes directly without addDisposable, so ending the request relies on the
         // bindToLife composition above.
-        requestOrders.subscribe(baseObserver);
+        request.subscribe(baseObserver);
     }
 }

@@ -53,7 +53,7 @@ public class StoreSelectionFragment extends BaseMvpFragment<StoreSelectionFragme
     //适配器
     private StoreSelectionAdapter storeSelectionAdapter;
     //分页
-    private int currentPage = 1;
+    private int currentPage = PAGE_FIRST;
     /**
      * Page size for every request. A response with fewer items than this marks the last page.
      */

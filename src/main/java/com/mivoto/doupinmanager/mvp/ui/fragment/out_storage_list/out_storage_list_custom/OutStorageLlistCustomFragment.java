@@ -94,37 +94,34 @@ public class OutStorageLlistCustomFragment extends BaseMvpFragment<OutStorageLli
 
         // Selectable range: from one year ago to one year ahead
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar c = Calendar.getInstance();
-        c.setTime(new Date());
-        c.add(Calendar.YEAR, -1);
-        Date y = c.getTime();
-        String year = sdf.format(y);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
+        calendar.add(Calendar.YEAR, -1);
+        String oneYearAgo = sdf.format(calendar.getTime());
 
 
         // Reset to now before adding a year. Otherwise +1 would apply to the -1 result and land
         // back on today. The allowed range spans one year either side of today.
-        c.setTime(new Date());
-        c.add(Calendar.YEAR, 1);
-        Date y1 = c.getTime();
-        String year1 = sdf.format(y1);
+        calendar.setTime(new Date());
+        calendar.add(Calendar.YEAR, 1);
+        String oneYearLater = sdf.format(calendar.getTime());
 
-        Log.e("哈哈哈哈", year + "=======" + year1);
+        Log.e("哈哈哈哈", oneYearAgo + "=======" + oneYearLater);
 
 
         // Both labels and the first query use today as start and end, so the first load covers a
         // single day.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar c1 = Calendar.getInstance();
-        String rightNoe = formatter.format(c1.getTime());
+        String today = formatter.format(Calendar.getInstance().getTime());
 
 
-        tvStart.setText(rightNoe);
-        tvEnd.setText(rightNoe);
+        tvStart.setText(today);
+        tvEnd.setText(today);
 
-        allowedSmallestTime = year;
-        allowedBiggestTime = year1;
+        allowedSmallestTime = oneYearAgo;
+        allowedBiggestTime = oneYearLater;
 
-        defaultChooseDate = rightNoe;
+        defaultChooseDate = today;
 
         // The adapter receives the purchase price once, at construction.
         outStorageListAdapter = new OutStorageListAdapter(this.purchasePrice);
@@ -136,10 +133,10 @@ public class OutStorageLlistCustomFragment extends BaseMvpFragment<OutStorageLli
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (myInventoryProductResponBean != null) {
-                    List<OutStocksStatisticsNodeResponBean> OutStocksStatisticsNodeResponBeanList = adapter.getData();
+                    List<OutStocksStatisticsNodeResponBean> data = adapter.getData();
                     // Opens details for the tapped row's time node with the same type "3" as the
                     // list queries.
-                    String timeNode = OutStocksStatisticsNodeResponBeanList.get(position).getTimeNode();
+                    String timeNode = data.get(position).getTimeNode();
                     DistributionDetailsActivity.start(getActivity(), productId, myInventoryProductResponBean, createTime, timeNode
                             , "3");
                 }
@@ -148,7 +145,7 @@ public class OutStorageLlistCustomFragment extends BaseMvpFragment<OutStorageLli
 
 
         // Initial fetch for today only. Later ranges come from the date dialog.
-        mPresenter.getOutStocksStatisticsNode(member_id, productId, rightNoe, rightNoe, "3", token);
+        mPresenter.getOutStocksStatisticsNode(member_id, productId, today, today, "3", token);
 
     }
 

@@ -11,16 +11,16 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * MVP contract for the day view of outbound statistics; the fragment passes the product id as
- * reference, and startDate and endDate bound the range.
+ * MVP contract for the day view of outbound statistics; the fragment passes the product id,
+ * and startDate and endDate bound the range.
  */
 public interface OutStorageListDayFragmentContract {
     interface Presenter extends IPresenter<View> {
-        void getOutStocksStatisticsNode(String member_id, String reference, String startDate, String endDate, String searchType, String token);
+        void getOutStocksStatisticsNode(String member_id, String productId, String startDate, String endDate, String searchType, String token);
     }
 
     interface Model extends IModel {
-        Observable<BaseBean<List<OutStocksStatisticsNodeResponBean>>> getOutStocksStatisticsNode(String member_id, String reference, String startDate, String endDate, String searchType, String token);
+        Observable<BaseBean<List<OutStocksStatisticsNodeResponBean>>> getOutStocksStatisticsNode(String member_id, String productId, String startDate, String endDate, String searchType, String token);
     }
 
     interface View extends IView {

@@ -13,10 +13,10 @@ import java.util.List;
 
 public class OutStorageListDayFragmentModel extends BaseModel implements OutStorageListDayFragmentContract.Model {
     @Override
-    public Observable<BaseBean<List<OutStocksStatisticsNodeResponBean>>> getOutStocksStatisticsNode(String member_id, String reference, String startDate, String endDate, String searchType, String token) {
+    public Observable<BaseBean<List<OutStocksStatisticsNodeResponBean>>> getOutStocksStatisticsNode(String member_id, String productId, String startDate, String endDate, String searchType, String token) {
         // The token is prefixed with "Bearer" for the authorization value; the call runs on the io
         // scheduler and results arrive on the main thread so the view can update directly.
-        return RetrofitHelper.getRetrofitService().getOutStocksStatisticsNode(member_id, reference, startDate, endDate, searchType, "Bearer " + token)
+        return RetrofitHelper.getRetrofitService().getOutStocksStatisticsNode(member_id, productId, startDate, endDate, searchType, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

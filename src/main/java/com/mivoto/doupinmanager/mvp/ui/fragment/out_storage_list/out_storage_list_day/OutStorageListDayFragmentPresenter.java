@@ -15,10 +15,10 @@ public class OutStorageListDayFragmentPresenter extends BasePresenter<OutStorage
     }
 
     @Override
-    public void getOutStocksStatisticsNode(String member_id, String reference, String startDate, String endDate, String searchType, String token) {
+    public void getOutStocksStatisticsNode(String member_id, String productId, String startDate, String endDate, String searchType, String token) {
         // bindToLife ties the request to the view's lifecycle; retryWhen with RetryWithDelay
         // decides whether a failed request is resubscribed before BaseObserver handles the error.
-        getModel().getOutStocksStatisticsNode(member_id, reference, startDate, endDate, searchType, token)
+        getModel().getOutStocksStatisticsNode(member_id, productId, startDate, endDate, searchType, token)
                 .compose(getView().bindToLife())
                 .retryWhen(new RetryWithDelay())
                 .subscribe(new BaseObserver<BaseBean<List<OutStocksStatisticsNodeResponBean>>>(getView()) {
