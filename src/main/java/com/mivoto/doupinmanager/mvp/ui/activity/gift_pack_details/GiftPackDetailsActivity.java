@@ -146,17 +146,8 @@ public class GiftPackDetailsActivity extends BaseMvpActivity<GiftPackDetailsPres
         //获取当前参数
         member_id = SharedUtil.read("memberId","");
         token = SharedUtil.read("access_token","");
-        // This is null when the activity was started without the extra, and the locals below then
-        // keep their defaults.
+        // This is null when the activity was started without the extra.
         giftPackResponBean = getIntent().getParcelableExtra("giftPackResponBean");
-        String imgUrl = "";
-        double defaultPrice = 0.00;
-        String name = "";
-        if (giftPackResponBean != null) {
-            imgUrl = giftPackResponBean.getImgUrl();
-            defaultPrice = giftPackResponBean.getDefaultPrice();
-            name = giftPackResponBean.getName();
-        }
         recyclerPurchasingCoupon.setLayoutManager(new LinearLayoutManager(this));
         giftPackDetailsCouponAdapter = new GiftPackDetailsCouponAdapter();
         // Nested scrolling is off so both lists scroll with the outer NestedScrollView instead of

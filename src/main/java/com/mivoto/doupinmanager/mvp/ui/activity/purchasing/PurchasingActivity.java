@@ -127,7 +127,7 @@ public class PurchasingActivity extends BaseMvpActivity<PurchasingPresenter> imp
     protected void initData() {
         // Defaults to an empty string when no token is stored. It is passed unchanged to the
         // commodity and gift requests.
-        token = (String) SharedUtil.read("access_token", "");
+        token = SharedUtil.read("access_token", "");
 
         //左侧QuickAdapter的实例化,LayoutManager,与绑定
         categoryLeftAdapter = new CategoryLeftAdapter();
@@ -154,7 +154,7 @@ public class PurchasingActivity extends BaseMvpActivity<PurchasingPresenter> imp
                     List<PurchasingBrandResponBean> data = adapter.getData();
                     //改变颜色
                     categoryLeftAdapter.setIndex(position);
-                    currentRightPage = 1;
+                    currentRightPage = PAGE_FIRST;
                     purchasingBrandId = data.get(position).getId();
                     mPresenter.getPurchasingBrandList(currentRightPage, PAGE_SIZE, purchasingBrandId, "", token);
                 }
@@ -215,7 +215,7 @@ public class PurchasingActivity extends BaseMvpActivity<PurchasingPresenter> imp
         // Coming back to this screen reloads page 1 of the selected brand's commodities. Nothing
         // is requested before a brand has been chosen.
         if (!TextUtils.isEmpty(purchasingBrandId)) {
-            currentRightPage = 1;
+            currentRightPage = PAGE_FIRST;
             mPresenter.getPurchasingBrandList(currentRightPage, PAGE_SIZE, purchasingBrandId, "", token);
         }
     }

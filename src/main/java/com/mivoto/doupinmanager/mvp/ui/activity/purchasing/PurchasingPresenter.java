@@ -90,11 +90,11 @@ public class PurchasingPresenter extends BasePresenter<PurchasingContract.Model,
                 .retryWhen(new RetryWithDelay())
                 .subscribe(new BaseObserver<BaseBean<GiftPackResponBean>>(getView()) {
                     @Override
-                    protected void onSuccess(BaseBean<GiftPackResponBean> objectBaseBean) {
+                    protected void onSuccess(BaseBean<GiftPackResponBean> returnDataBean) {
                         // A missing gift pack is ignored. The view is not called, so the gift
                         // image stays as laid out and tapping it does nothing.
-                        if (objectBaseBean != null && objectBaseBean.getReturn_data() != null) {
-                            getView().giftPack(objectBaseBean.getReturn_data());
+                        if (returnDataBean != null && returnDataBean.getReturn_data() != null) {
+                            getView().giftPack(returnDataBean.getReturn_data());
                         }
                     }
                 });

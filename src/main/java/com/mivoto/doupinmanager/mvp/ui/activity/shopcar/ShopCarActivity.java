@@ -124,7 +124,7 @@ public class ShopCarActivity extends BaseMvpActivity<ShopCarPresenter> implement
             @Override
             public void onClick(View v) {
                 // The edit mode is read back from the button's own text. Changing either label,
-                // "编辑" or "取消", here or at 128 and 132 breaks the toggle.
+                // "编辑" or "取消", here or in the two branches below breaks the toggle.
                 if (TextUtils.equals(getTvRight().getText().toString(), "取消")) {
                     getTvRight().setText("编辑");
                     llGoToAccouts.setVisibility(View.VISIBLE);
@@ -195,9 +195,9 @@ public class ShopCarActivity extends BaseMvpActivity<ShopCarPresenter> implement
         // 内部每一个商品的的点击监听
         shopCarAdapter.setOnClickCheckBoxListenter(new ShopCarAdapter.OnClickCheckBoxListenter() {
             @Override
-            public void onItemClick(boolean isFlang, View view, int postion) {
+            public void onItemClick(boolean isChecked, View view, int position) {
                 List<ShopCarDataResponseBean.CarsBean> datas = shopCarAdapter.getData();
-                datas.get(postion).setIscheck(isFlang);
+                datas.get(position).setIscheck(isChecked);
                 // The all-check box follows the rows. It is checked only when no row is unchecked.
                 if (isAllCheck()) {
                     cbAllcheck.setChecked(true);
@@ -216,8 +216,8 @@ public class ShopCarActivity extends BaseMvpActivity<ShopCarPresenter> implement
         shopCarAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-                List<ShopCarDataResponseBean.CarsBean> pickBagsBeanList = adapter.getData();
-                final ShopCarDataResponseBean.CarsBean shopCarDataResponseBean = pickBagsBeanList.get(position);
+                List<ShopCarDataResponseBean.CarsBean> cars = adapter.getData();
+                final ShopCarDataResponseBean.CarsBean shopCarDataResponseBean = cars.get(position);
                 final String id = shopCarDataResponseBean.getId();
                 final String skuId = shopCarDataResponseBean.getSkuId();
                 int stocks_count = shopCarDataResponseBean.getStocksCount();
@@ -506,7 +506,7 @@ public class ShopCarActivity extends BaseMvpActivity<ShopCarPresenter> implement
 
                 // Each checked row adds its purchase price times its count. For example, rows of
                 // 12.50 × 3 and 4.00 × 2 give 37.5 + 8.0 = 45.5.
-                price += Double.valueOf(Double.valueOf(list.get(j).getPurchasePrice()) * list.get(j).getProductCount());
+                price += list.get(j).getPurchasePrice() * list.get(j).getProductCount();
                 num += 1;
             }
         }

@@ -24,13 +24,13 @@ public interface ShopCarContract {
 
         Observable<BaseBean<DeleteShopCarResponseBean>> deleteShopCarData(String id, String token);
 
-        Observable<BaseBean<UpdateBuyCountResponseBean>> updateBuyCount(String memberId, String idSku, String buyCount, String token);
+        Observable<BaseBean<UpdateBuyCountResponseBean>> updateBuyCount(String id, String idSku, String buyCount, String token);
 
         /**
          * Same request as updateBuyCount, but the count is an int. It returns an unstarted Call
          * instead of an Observable.
          */
-        Call<BaseBean<UpdateBuyCountResponseBean>> updateBuyCount1(String memberId, String idSku, int buyCount, String token);
+        Call<BaseBean<UpdateBuyCountResponseBean>> updateBuyCount1(String id, String idSku, int buyCount, String token);
 
     }
 
@@ -56,11 +56,11 @@ public interface ShopCarContract {
 
         void deleteShopCarData(String id, String token);
 
-        void updateBuyCount(String memberId, String idSku, String buyCount, String token);
+        void updateBuyCount(String id, String idSku, String buyCount, String token);
 
         /**
          * Raw Callback, so the caller gets the response untyped and must cast it.
          */
-        void updateBuyCount1(String memberId, String idSku, int buyCount, String token, Callback callback);
+        void updateBuyCount1(String id, String idSku, int buyCount, String token, Callback callback);
     }
 }

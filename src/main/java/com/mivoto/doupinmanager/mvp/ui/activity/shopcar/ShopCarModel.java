@@ -38,8 +38,8 @@ public class ShopCarModel extends BaseModel implements ShopCarContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<UpdateBuyCountResponseBean>> updateBuyCount(String memberId, String idSku, String buyCount, String token) {
-        return RetrofitHelper.getRetrofitService().updateBuyCount(memberId, idSku, buyCount, "Bearer " + token)
+    public Observable<BaseBean<UpdateBuyCountResponseBean>> updateBuyCount(String id, String idSku, String buyCount, String token) {
+        return RetrofitHelper.getRetrofitService().updateBuyCount(id, idSku, buyCount, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -49,7 +49,7 @@ public class ShopCarModel extends BaseModel implements ShopCarContract.Model {
      * which thread to read it.
      */
     @Override
-    public Call<BaseBean<UpdateBuyCountResponseBean>> updateBuyCount1(String memberId, String idSku, int buyCount, String token) {
-        return RetrofitHelper.getRetrofitService().updateBuyCount1(memberId, idSku, buyCount, "Bearer " + token);
+    public Call<BaseBean<UpdateBuyCountResponseBean>> updateBuyCount1(String id, String idSku, int buyCount, String token) {
+        return RetrofitHelper.getRetrofitService().updateBuyCount1(id, idSku, buyCount, "Bearer " + token);
     }
 }

@@ -79,8 +79,8 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.Model, ShopC
     }
 
     @Override
-    public void updateBuyCount(String memberId, String idSku, String buyCount, String token) {
-        getModel().updateBuyCount(memberId, idSku, buyCount, token)
+    public void updateBuyCount(String id, String idSku, String buyCount, String token) {
+        getModel().updateBuyCount(id, idSku, buyCount, token)
                 .compose(getView().bindToLife())
                 .retryWhen(new RetryWithDelay())
                 .subscribe(new BaseObserver<BaseBean<UpdateBuyCountResponseBean>>(getView()) {
@@ -98,8 +98,8 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.Model, ShopC
      * goes away first.
      */
     @Override
-    public void updateBuyCount1(String memberId, String idSku, int buyCount, String token, Callback callback) {
-        getModel().updateBuyCount1(memberId, idSku, buyCount, token).enqueue(callback);
+    public void updateBuyCount1(String id, String idSku, int buyCount, String token, Callback callback) {
+        getModel().updateBuyCount1(id, idSku, buyCount, token).enqueue(callback);
     }
 
 

@@ -27,17 +27,17 @@ public class BrandCommodityDetailActivity_ViewBinding implements Unbinder {
    * Clickable views are kept here so unbind can detach their listeners. The other views only need
    * their fields on target cleared.
    */
-  private View view2131296599;
+  private View llDetailKefuView;
 
-  private View view2131296598;
+  private View llDetailGoShopcarView;
 
-  private View view2131296865;
+  private View tvAddShopcarView;
 
-  private View view2131296877;
+  private View tvBugView;
 
-  private View view2131296627;
+  private View llSpecificationView;
 
-  private View view2131296532;
+  private View imgStickView;
 
   @UiThread
   public BrandCommodityDetailActivity_ViewBinding(BrandCommodityDetailActivity target) {
@@ -64,7 +64,7 @@ public class BrandCommodityDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_detail_kefu, "field 'llDetailKefu' and method 'onClick1'");
     // castView throws if the view found is not a LinearLayout.
     target.llDetailKefu = Utils.castView(view, R.id.ll_detail_kefu, "field 'llDetailKefu'", LinearLayout.class);
-    view2131296599 = view;
+    llDetailKefuView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled, so a double tap does not call onClick1 twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class BrandCommodityDetailActivity_ViewBinding implements Unbinder {
     target.tvDetailsGoShopcar = Utils.findRequiredViewAsType(source, R.id.tv_details_go_shopcar, "field 'tvDetailsGoShopcar'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_detail_go_shopcar, "field 'llDetailGoShopcar' and method 'onClick1'");
     target.llDetailGoShopcar = Utils.castView(view, R.id.ll_detail_go_shopcar, "field 'llDetailGoShopcar'", LinearLayout.class);
-    view2131296598 = view;
+    llDetailGoShopcarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class BrandCommodityDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_add_shopcar, "field 'tvAddShopcar' and method 'onClick1'");
     target.tvAddShopcar = Utils.castView(view, R.id.tv_add_shopcar, "field 'tvAddShopcar'", TextView.class);
-    view2131296865 = view;
+    tvAddShopcarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class BrandCommodityDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_bug, "field 'tvBug' and method 'onClick1'");
     target.tvBug = Utils.castView(view, R.id.tv_bug, "field 'tvBug'", TextView.class);
-    view2131296877 = view;
+    tvBugView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class BrandCommodityDetailActivity_ViewBinding implements Unbinder {
     target.bannerCommodityDetail = Utils.findRequiredViewAsType(source, R.id.banner_commodity_detail, "field 'bannerCommodityDetail'", Banner.class);
     view = Utils.findRequiredView(source, R.id.ll_specification, "field 'llSpecification' and method 'onClick1'");
     target.llSpecification = Utils.castView(view, R.id.ll_specification, "field 'llSpecification'", LinearLayout.class);
-    view2131296627 = view;
+    llSpecificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class BrandCommodityDetailActivity_ViewBinding implements Unbinder {
     target.nsvContent = Utils.findRequiredViewAsType(source, R.id.nsv_content, "field 'nsvContent'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.img_stick, "field 'imgStick' and method 'onClick1'");
     target.imgStick = Utils.castView(view, R.id.img_stick, "field 'imgStick'", ImageView.class);
-    view2131296532 = view;
+    imgStickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,17 +162,17 @@ public class BrandCommodityDetailActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding the anonymous listeners, which
     // reference target.
-    view2131296599.setOnClickListener(null);
-    view2131296599 = null;
-    view2131296598.setOnClickListener(null);
-    view2131296598 = null;
-    view2131296865.setOnClickListener(null);
-    view2131296865 = null;
-    view2131296877.setOnClickListener(null);
-    view2131296877 = null;
-    view2131296627.setOnClickListener(null);
-    view2131296627 = null;
-    view2131296532.setOnClickListener(null);
-    view2131296532 = null;
+    llDetailKefuView.setOnClickListener(null);
+    llDetailKefuView = null;
+    llDetailGoShopcarView.setOnClickListener(null);
+    llDetailGoShopcarView = null;
+    tvAddShopcarView.setOnClickListener(null);
+    tvAddShopcarView = null;
+    tvBugView.setOnClickListener(null);
+    tvBugView = null;
+    llSpecificationView.setOnClickListener(null);
+    llSpecificationView = null;
+    imgStickView.setOnClickListener(null);
+    imgStickView = null;
   }
 }

@@ -24,13 +24,13 @@ public interface BrandCommodityDetailShareContract{
     }
     interface Model extends IModel{
         /**
-         * Authorization is the stored token as is; the model adds the scheme word itself.
+         * The token is passed as stored; the model adds the scheme word itself.
          */
         Observable<BaseBean<CommodityDetailShareResponBean>> getShareCommodityDetail(String memberId,
                                                                                                    String receiverId,
                                                                                                    String productId,
                                                                                                    String productType,
-                                                                                                   String Authorization);
+                                                                                                   String token);
         /**
          * Parameter order differs from getShareCommodityDetail: product id comes first and the
          * receiver id third.
@@ -38,7 +38,7 @@ public interface BrandCommodityDetailShareContract{
         Observable<BaseBean<CommodityDetailsSkuDataResponseBean>>findShareCommoditySkuData(String productId,
                                                                                            String productType,
                                                                                            String receiveMemberId,
-                                                                                           String Authorization);
+                                                                                           String token);
 
     }
     interface Presenter extends IPresenter<View>{
@@ -46,10 +46,10 @@ public interface BrandCommodityDetailShareContract{
                                      String receiverId,
                                      String productId,
                                      String productType,
-                                     String Authorization);
+                                     String token);
         void findShareCommoditySkuData(String productId,
                                        String productType,
                                        String receiveMemberId,
-                                       String Authorization);
+                                       String token);
     }
 }

@@ -21,13 +21,13 @@ public class BrandCommodityDetailShareModel extends BaseModel implements BrandCo
                                                                                         String receiverId,
                                                                                         String productId,
                                                                                         String productType,
-                                                                                        String Authorization) {
+                                                                                        String token) {
         // The detail lookup sends its fields as one request object, while the SKU lookup below
         // passes them as separate arguments.
         ShareCommodityDetailRequestBean shareCommodityDetailRequestBean = new ShareCommodityDetailRequestBean(memberId,
                 receiverId,  productId,  productType);
         // The scheme word is prepended here; callers pass the stored token unchanged.
-        return RetrofitHelper.getRetrofitService().getShareCommodityDetail(shareCommodityDetailRequestBean, "Bearer " + Authorization)
+        return RetrofitHelper.getRetrofitService().getShareCommodityDetail(shareCommodityDetailRequestBean, "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -36,10 +36,10 @@ public class BrandCommodityDetailShareModel extends BaseModel implements BrandCo
     public Observable<BaseBean<CommodityDetailsSkuDataResponseBean>> findShareCommoditySkuData(String productId,
                                                                                                String productType,
                                                                                                String receiveMemberId,
-                                                                                               String Authorization) {
+                                                                                               String token) {
         // Nothing is sent until subscribed; the presenter adds lifecycle binding and retries.
         return RetrofitHelper.getRetrofitService().findShareCommoditySkuData(productId, receiveMemberId, productType,
-                "Bearer " + Authorization)
+                "Bearer " + token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -49,8 +49,8 @@ public class BrandCommodityDetailSharePresenter extends BasePresenter<BrandCommo
      * Same pipeline as the detail call; the token is passed raw and prefixed in the model.
      */
     @Override
-    public void findShareCommoditySkuData(String productId, String productType, String receiveMemberId, String Authorization) {
-        getModel().findShareCommoditySkuData(productId, productType, receiveMemberId, Authorization)
+    public void findShareCommoditySkuData(String productId, String productType, String receiveMemberId, String token) {
+        getModel().findShareCommoditySkuData(productId, productType, receiveMemberId, token)
                 .compose(getView().bindToLife())
                 .retryWhen(new RetryWithDelay())
                 .subscribe(new BaseObserver<BaseBean<CommodityDetailsSkuDataResponseBean>>(getView()) {

@@ -2,6 +2,7 @@ package com.mivoto.doupinmanager.mvp.ui.activity.order_commit.brand_commodity_de
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.PaintDrawable;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
@@ -85,7 +86,7 @@ public class BrandCommodityDetailCommitPayActivity extends BaseMvpActivity<Brand
      * Generated once per screen instance and sent as requestUuid in every assembled request, so
      * repeated submits from this screen carry the same id.
      */
-    String own = UUID.randomUUID().toString();
+    String requestUuid = UUID.randomUUID().toString();
 
     private CommodityDetailResponBean dataBeans;
     private CommodityDetailsSkuDataResponseBean.SkuListBean skuListBean;
@@ -215,7 +216,7 @@ public class BrandCommodityDetailCommitPayActivity extends BaseMvpActivity<Brand
         mPayTypePopupWindow = new PopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_submit_order_pay_type, null);
         mPayTypePopupWindow.setContentView(view);
-        mPayTypePopupWindow.setBackgroundDrawable(new PaintDrawable(0));
+        mPayTypePopupWindow.setBackgroundDrawable(new PaintDrawable(Color.TRANSPARENT));
         mPayTypePopupWindow.setFocusable(true);
         mPayTypePopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // The popup spans the full screen width and sizes its height to its content.
@@ -343,7 +344,7 @@ public class BrandCommodityDetailCommitPayActivity extends BaseMvpActivity<Brand
             commitOrderRequestBean.setPurchaseDetailsList(purchaseDetailsListBeans);
             // Member and product joined by "-", e.g. "m1" and "p9" give "m1-p9".
             commitOrderRequestBean.setMemberIdAndProductId(member_id + "-" + skuListBean.getProductId());
-            commitOrderRequestBean.setRequestUuid(own);
+            commitOrderRequestBean.setRequestUuid(requestUuid);
         } else {
             commitOrderRequestBean = null;
         }
@@ -493,7 +494,6 @@ public class BrandCommodityDetailCommitPayActivity extends BaseMvpActivity<Brand
                 Log.e(TAG, currentFocusEt.getText().toString());
                 int[] location = new int[2];
                 currentFocusEt.getLocationOnScreen(location);
-                int i = location[0];
                 int y = location[1];
                 int height = currentFocusEt.getHeight();
                 y += height;

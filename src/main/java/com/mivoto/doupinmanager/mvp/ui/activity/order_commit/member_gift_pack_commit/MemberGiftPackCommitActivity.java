@@ -2,6 +2,7 @@ package com.mivoto.doupinmanager.mvp.ui.activity.order_commit.member_gift_pack_c
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.PaintDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -81,7 +82,7 @@ public class MemberGiftPackCommitActivity extends BaseMvpActivity<MemberGiftPack
      * Generated once per screen instance and sent as requestUuid on every create-order call from
      * this screen, so repeated submits here all carry the same value.
      */
-    String own = UUID.randomUUID().toString();//随机生产uuid唯一
+    String requestUuid = UUID.randomUUID().toString();//随机生产uuid唯一
     /**
      * Starts at 0, so WeChat is the default if the user never taps a row. Only 0 and 1 are ever
      * assigned here.
@@ -174,7 +175,7 @@ public class MemberGiftPackCommitActivity extends BaseMvpActivity<MemberGiftPack
         View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_submit_order_pay_type, null);
         mPayTypePopupWindow.setContentView(view);
         // Gives the popup a transparent background drawable instead of none.
-        mPayTypePopupWindow.setBackgroundDrawable(new PaintDrawable(0));
+        mPayTypePopupWindow.setBackgroundDrawable(new PaintDrawable(Color.TRANSPARENT));
         mPayTypePopupWindow.setFocusable(true);
         mPayTypePopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // The popup spans the full screen width, and its height follows its content.
@@ -222,14 +223,14 @@ public class MemberGiftPackCommitActivity extends BaseMvpActivity<MemberGiftPack
                     mPayTypePopupWindow.dismiss();
                     if (giftPackConfirmOrderResponBean != null) {
                         // The count is sent as a string, e.g. num 3 is sent as "3".
-                        mPresenter.giftPackCreateOrder(member_id, "" + giftPackConfirmOrderResponBean.getNum(), own, token);//礼包下单
+                        mPresenter.giftPackCreateOrder(member_id, "" + giftPackConfirmOrderResponBean.getNum(), requestUuid, token);//礼包下单
                     }
 
                 } else if (payType == 0) {
                     //微信
                     mPayTypePopupWindow.dismiss();
                     if (giftPackConfirmOrderResponBean != null) {
-                        mPresenter.giftPackCreateOrder(member_id, "" + giftPackConfirmOrderResponBean.getNum(), own, token);//礼包下单
+                        mPresenter.giftPackCreateOrder(member_id, "" + giftPackConfirmOrderResponBean.getNum(), requestUuid, token);//礼包下单
                     }
                 } else {
                     //啥都不选
@@ -375,7 +376,7 @@ public class MemberGiftPackCommitActivity extends BaseMvpActivity<MemberGiftPack
     }
 
     /**
-     * Does nothing, so the screen stays open and a new submit reuses the same own value.
+     * Does nothing, so the screen stays open and a new submit reuses the same requestUuid.
      */
     @Override
     public void giftPackCreateOrderFail() {

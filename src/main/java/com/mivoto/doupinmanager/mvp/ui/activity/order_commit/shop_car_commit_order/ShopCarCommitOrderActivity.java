@@ -91,7 +91,7 @@ public class ShopCarCommitOrderActivity extends BaseMvpActivity<ShopCarCommitOrd
     /**
      * Generated once per instance and sent as the request UUID by assembleJson.
      */
-    String own = UUID.randomUUID().toString();
+    String requestUuid = UUID.randomUUID().toString();
     PopupWindow mPayTypePopupWindow;
     //支付方式 0 微信 1 支付宝
     int payType = 0;
@@ -274,9 +274,8 @@ public class ShopCarCommitOrderActivity extends BaseMvpActivity<ShopCarCommitOrd
         //计算价格,从被选中的item中计算
         for (int j = 0; j < data.size(); j++) {
             if (data.get(j).isIscheck()) {
-                // purchasePrice is a string parsed with Double.valueOf, so a null or non-numeric
-                // value throws. For example, 12.50 × 3 adds 37.5 and shows as "¥37.50".
-                price += (Double.valueOf(data.get(j).getPurchasePrice())) * data.get(j).getProductCount();
+                // For example, 12.50 × 3 adds 37.5 and shows as "¥37.50".
+                price += data.get(j).getPurchasePrice() * data.get(j).getProductCount();
                 num += data.get(j).getProductCount();
             }
         }
@@ -333,7 +332,7 @@ public class ShopCarCommitOrderActivity extends BaseMvpActivity<ShopCarCommitOrd
             commitOrderRequestBean.setMemberIdAndProductId(memberIdAndProductIds.deleteCharAt(memberIdAndProductIds.length() - 1).toString());
             // The same UUID is sent on every submit from this screen, because it is created once
             // per activity instance.
-            commitOrderRequestBean.setRequestUuid(own);
+            commitOrderRequestBean.setRequestUuid(requestUuid);
         } else {
             commitOrderRequestBean = null;
         }
@@ -515,33 +514,31 @@ public class ShopCarCommitOrderActivity extends BaseMvpActivity<ShopCarCommitOrd
             if (currentFocusEt != null) {
                 Log.e(TAG, currentFocusEt.getText().toString());
                 //获取输入框位于屏幕的位置
-                int[] location2 = new int[2];
-                currentFocusEt.getLocationOnScreen(location2);
-                final int x2 = location2[0];
+                int[] fieldLocation = new int[2];
+                currentFocusEt.getLocationOnScreen(fieldLocation);
                 // This is the focused field's bottom in the parent coordinates that bottom uses:
                 // its screen bottom, less this layout's screen top, plus its top. It is compared
                 // with the new layout bottom, and the gap plus offset is how far to scroll. For
                 // example, 1500 − 1200 + 0 scrolls 300 px.
-                int[] location = new int[2];
-                v.getLocationOnScreen(location);
-                final int y2 = location2[1] - location[1] + top + currentFocusEt.getHeight();
-                Log.e(TAG, "bottom:" + bottom + " currentFocusEt.bottom:" + y2);
-                if (y2 > bottom && mainScrollView != null) {
+                int[] layoutLocation = new int[2];
+                v.getLocationOnScreen(layoutLocation);
+                final int fieldBottom = fieldLocation[1] - layoutLocation[1] + top + currentFocusEt.getHeight();
+                Log.e(TAG, "bottom:" + bottom + " currentFocusEt.bottom:" + fieldBottom);
+                if (fieldBottom > bottom && mainScrollView != null) {
                     //被遮挡了
                     //将 mainScrollView 向上滚动被遮挡的距离再加上偏移量
-                    final int finalY = y2;
                     if (normalCanScroll) {//当前可以滚动时才执行滚动
                         scrollRunnable = new Runnable() {
                             @Override
                             public void run() {
-                                mainScrollView.scrollBy(0, finalY - bottom + offset);
+                                mainScrollView.scrollBy(0, fieldBottom - bottom + offset);
                             }
                         };
                         // Delayed 100 ms while the view can still scroll. onDestroy removes this
                         // runnable so it does not run after the screen is gone.
                         mainScrollView.postDelayed(scrollRunnable, 100);
                     } else {
-                        mainScrollView.scrollBy(0, finalY - bottom + offset);
+                        mainScrollView.scrollBy(0, fieldBottom - bottom + offset);
                     }
                 }
             }

@@ -13,25 +13,22 @@ import io.reactivex.Observable;
 
 public interface ShopCarCommitOrderContract {
 
-    /**
-     * The code parameter carries the token passed in by the presenter.
-     */
     interface Model extends IModel {
 
         /**
          * 下单
          */
-        Observable<BaseBean<CommitOrderResponseBean>> commitOrder(CommitOrderRequestBean params, String code);
+        Observable<BaseBean<CommitOrderResponseBean>> commitOrder(CommitOrderRequestBean commitOrderRequestBean, String token);
 
         /**
          * 获取微信支付清单接口
          */
-        Observable<BaseBean<PayOrderResponseBean>> payOrder(String params, String code);
+        Observable<BaseBean<PayOrderResponseBean>> payOrder(String payNo, String token);
 
         /**
          * 获取支付宝支付所需要的info清单数据
          */
-        Observable<BaseBean<AliPayResponseBean>> aliPayOrder(String goodsDetail, String noncestr, String subject, String tradeType, String code);
+        Observable<BaseBean<AliPayResponseBean>> aliPayOrder(String body, String subject, String payNo, String virtualOrder, String token);
     }
 
     /**
@@ -59,12 +56,12 @@ public interface ShopCarCommitOrderContract {
         /**
          * 获取微信支付
          */
-        void payOrder(String noncestr,String token);
+        void payOrder(String payNo,String token);
 
         /**
          * 获取支付宝支付所需要的info清单数据
          */
-        void aliPayOrder(String memberId, String payNo, String title, String type,String token);
+        void aliPayOrder(String body, String subject, String payNo, String virtualOrder,String token);
 
     }
 }

@@ -55,7 +55,7 @@ public class PurchasingSearchActivity extends BaseMvpActivity<PurchasingSearchPr
      * The page last requested. Every new query resets it to PAGE_FIRST before calling the
      * presenter, because purchasingBrandList reads it to choose between replacing and appending.
      */
-    private int currentPage = 1;
+    private int currentPage = PAGE_FIRST;
     private String member_id;
     private String token;
     /**

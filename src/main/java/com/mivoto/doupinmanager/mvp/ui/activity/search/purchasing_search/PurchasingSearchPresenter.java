@@ -23,13 +23,13 @@ public class PurchasingSearchPresenter extends BasePresenter<PurchasingSearchCon
                 .retryWhen(new RetryWithDelay())
                 .subscribe(new BaseObserver<BaseBean<List<PurchasingBrandCommodityResponBean>>>(getView()) {
                     @Override
-                    protected void onSuccess(BaseBean<List<PurchasingBrandCommodityResponBean>> list) {
+                    protected void onSuccess(BaseBean<List<PurchasingBrandCommodityResponBean>> returnDataBean) {
                         // A null body or missing return_data counts as failure, so the view rolls
                         // back the page. An empty list still counts as success.
-                        if (list == null || list.getReturn_data() == null) {
+                        if (returnDataBean == null || returnDataBean.getReturn_data() == null) {
                             getView().purchasingBrandListFail();
                         } else {
-                            getView().purchasingBrandList(list.getReturn_data());
+                            getView().purchasingBrandList(returnDataBean.getReturn_data());
                         }
                     }
 

@@ -130,10 +130,10 @@ public class WithDrawlCommitApplyActivity extends BaseMvpActivity<WithDrawlCommi
         // rows without a cross-fade.
         recyclerBankcarList.getItemAnimator().setChangeDuration(0);
         // Keeps at most one card checked. Every card is cleared first, then the tapped one takes
-        // isFlang, so unchecking the current card leaves none selected.
+        // isChecked, so unchecking the current card leaves none selected.
         withDrawlCommitApplyBankCardListAdapter.setOnClickCheckBoxListenter(new WithDrawlCommitApplyBankCardListAdapter.OnClickCheckBoxListenter() {
             @Override
-            public void onItemClick(boolean isFlang, View view, int position) {
+            public void onItemClick(boolean isChecked, View view, int position) {
 
                 List<WithdrawalBindCardListResponseBean> data = withDrawlCommitApplyBankCardListAdapter.getData();
                 for (WithdrawalBindCardListResponseBean bean :
@@ -141,7 +141,7 @@ public class WithDrawlCommitApplyActivity extends BaseMvpActivity<WithDrawlCommi
                     bean.setIscheck(false);
                 }
 
-                data.get(position).setIscheck(isFlang);
+                data.get(position).setIscheck(isChecked);
 
                 withDrawlCommitApplyBankCardListAdapter.notifyDataSetChanged();
 
